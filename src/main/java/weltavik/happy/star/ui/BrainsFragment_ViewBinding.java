@@ -1,0 +1,60 @@
+package weltavik.happy.star.ui;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+
+/**
+ * Wires views and clicks by hand. Each required lookup throws if the layout lacks the view, and
+ * the quoted field name goes into the message.
+ */
+public class BrainsFragment_ViewBinding implements Unbinder {
+
+    @UiThread
+    public BrainsFragment_ViewBinding(BrainsFragment brainsFragment, View view) {
+        brainsFragment.flFeed = Utils.findRequiredViewAsType(view, 2131230938, "field 'flFeed'", FrameLayout.class);
+        View firstView = Utils.findRequiredView(view, 2131231126, "field 'qib1' and method 'onClick'");
+        brainsFragment.qib1 = Utils.castView(firstView, 2131231126, "field 'qib1'", QMUIAlphaImageButton.class);
+        // The debouncing listener ignores further clicks until the main thread re-enables it, so a
+        // fast double tap reaches onClick once.
+        firstView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                brainsFragment.onClick(v);
+            }
+
+
+        });
+
+        View secondView = Utils.findRequiredView(view, 2131231127, "field 'qib2' and method 'onClick'");
+        brainsFragment.qib2 = Utils.castView(secondView, 2131231127, "field 'qib2'", QMUIAlphaImageButton.class);
+        secondView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                brainsFragment.onClick(v);
+            }
+
+
+        });
+
+        // The start button gets no field, only a click listener.
+        Utils.findRequiredView(view, 2131231136, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                brainsFragment.onClick(v);
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+    }
+
+}

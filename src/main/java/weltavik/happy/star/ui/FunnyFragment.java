@@ -1,0 +1,163 @@
+package weltavik.happy.star.ui;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import weltavik.happy.star.App;
+import weltavik.happy.star.R;
+import weltavik.happy.star.ad.AdFragment;
+import weltavik.happy.star.adapter.FunnyAdapter;
+import weltavik.happy.star.data.DataRepository;
+import weltavik.happy.star.model.DataModel;
+import weltavik.happy.star.ui.second.AskActivity;
+import weltavik.happy.star.ui.second.FunnyActivity;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.util.List;
+
+/**
+ * Funny content tab. Every click records its target in actionId, and the target opens only after
+ * the ad flow calls onDelayInitOk.
+ */
+public class FunnyFragment extends AdFragment {
+
+    @BindView(R.id.fl_feed)
+    FrameLayout flFeed;
+
+    @BindView(R.id.f_fun_qib_image)
+    ImageView qibImage;
+    @BindView(R.id.f_fun_qib_video)
+    ImageView qibVideo;
+    @BindView(R.id.f_fun_qib_audio)
+    ImageView qibAudio;
+    @BindView(R.id.rv)
+    RecyclerView rv;
+
+    private String contentClick;
+
+    // 0 图片 1视频
+    private int tipClick = 1;
+
+    // id of the clicked view, handled once the ad has been handled
+    private int actionId = -1;
+
+    /**
+     * Dispatches the pending target once and then resets it to -1, so a repeated callback does
+     * nothing.
+     */
+    private void onActionOk() {
+        switch (actionId) {
+            case -1:
+                break;
+
+            case R.id.f_fun_qib_audio:
+                AskActivity.start(context, 0);
+                break;
+
+            case R.id.f_fun_qib_image:
+            case R.id.f_fun_qib_video:
+                FunnyActivity.start(context, tipClick);
+                break;
+
+            // contentClick is set by the row click just before showAd, so it belongs to the row
+            // that was tapped.
+            case R.id.f_fun_tv_detial:
+                App.getInstance().handleContent(context, contentClick);
+                break;
+
+            default:
+                break;
+        }
+        actionId = -1;
+    }
+
+    private FunnyAdapter adapter;
+    /**
+     * Stores the row's content and the tapped view's id before showAd, so onActionOk can open it
+     * later.
+     */
+    private void onFunnyHumorItemClick(BaseQuickAdapter adapter, View view, int position) {
+        contentClick = this.adapter.getItem(position).getContent();
+        actionId = view.getId();
+        showAd();
+
+    }
+
+    private List<DataModel> dataList;
+    private void refresh() {
+        adapter.P(dataList);
+    }
+
+    private void initHumor() {
+        // Runs on a background thread. subList(2, 32) needs at least 32 items or throws
+        // IndexOutOfBoundsException. It yields items 2 to 31, which is 30 rows.
+        dataList = DataRepository.getFunnyList().subList(2, 32);
+        // The list is handed back to the UI thread for the adapter update.
+        activity.runOnUiThread(this::refresh);
+    }
+
+    private void loadData() {
+        new Thread(this::initHumor).start();
+    }
+
+    /**
+     * Clears all three first, so at most one tab button shows as selected.
+     */
+    private void selectedButton(ImageView imageView, boolean b) {
+        qibVideo.setSelected(false);
+        qibImage.setSelected(false);
+        qibAudio.setSelected(false);
+        imageView.setSelected(b);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_funny;
+    }
+
+    @Override
+    protected void initView() {
+        initFeedAd(flFeed);
+        rv.setLayoutManager(new LinearLayoutManager(context));
+        adapter = new FunnyAdapter();
+        rv.setAdapter(adapter);
+        adapter.d(R.id.f_fun_tv_detial);
+        adapter.R(this::onFunnyHumorItemClick);
+        loadData();
+        // Video is selected by default, which matches tipClick = 1.
+        selectedButton(qibVideo, true);
+    }
+
+    @Override
+    protected void onDelayInitOk() {
+        flFeed.post(this::onActionOk);
+    }
+
+    @OnClick({R.id.f_fun_qib_image, R.id.f_fun_qib_video, R.id.f_fun_qib_audio})
+    public void onClick(View view) {
+        // Audio leaves tipClick unchanged, since only image and video use it.
+        actionId = view.getId();
+        switch (view.getId()) {
+            case R.id.f_fun_qib_image:
+                selectedButton(qibImage, true);
+                tipClick = 0;
+                break;
+            case R.id.f_fun_qib_video:
+                selectedButton(qibVideo, true);
+                tipClick = 1;
+                break;
+            case R.id.f_fun_qib_audio:
+                selectedButton(qibAudio, true);
+                break;
+        }
+        showAd();
+    }
+}

@@ -1,0 +1,48 @@
+package weltavik.happy.star.ui;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.youth.banner.Banner;
+
+/**
+ * Binds the four views and the two "more" links. Each lookup throws if the layout lacks it, naming
+ * the quoted field or method.
+ */
+public class WallpaperFrame_ViewBinding implements Unbinder {
+
+    @UiThread
+    public WallpaperFrame_ViewBinding(WallpaperFrame wallpaperFrame, View view) {
+        wallpaperFrame.rv1 = Utils.findRequiredViewAsType(view, 2131231190, "field 'rv1'", RecyclerView.class);
+        wallpaperFrame.rv = Utils.findRequiredViewAsType(view, 2131231189, "field 'rv'", RecyclerView.class);
+        wallpaperFrame.flFeed = Utils.findRequiredViewAsType(view, 2131230938, "field 'flFeed'", FrameLayout.class);
+        wallpaperFrame.banner = Utils.findRequiredViewAsType(view, 2131230807, "field 'banner'", Banner.class);
+        // The "more" links get no field, only a debounced listener routed to onClick, which tells
+        // them apart by view id.
+        Utils.findRequiredView(view, 2131231132, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                wallpaperFrame.onClick(v);
+            }
+        });
+
+        Utils.findRequiredView(view, 2131231133, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                wallpaperFrame.onClick(v);
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+    }
+
+}

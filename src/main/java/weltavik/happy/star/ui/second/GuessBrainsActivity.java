@@ -1,0 +1,211 @@
+package weltavik.happy.star.ui.second;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import weltavik.happy.star.R;
+import weltavik.happy.star.data.DataRepository;
+import weltavik.happy.star.data.BrainsUtil;
+import weltavik.happy.star.ad.AdActivity;
+import weltavik.happy.star.adapter.BrainsAdapter;
+import weltavik.happy.star.model.DataModel;
+import weltavik.happy.star.model.GuessAddModel;
+import weltavik.happy.star.model.GuessModel;
+import weltavik.happy.star.view.DialogTip;
+
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
+
+import f.m;
+import f.r;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * 脑筋急转弯
+ */
+public final class GuessBrainsActivity extends AdActivity {
+    public static final Companion Companion = new Companion();
+    private GuessModel currentModel;
+    private List<GuessModel> guessModels = new ArrayList<>();
+    private List<DataModel> dataModels = new ArrayList<>();
+    private BrainsAdapter adapter = new BrainsAdapter();
+    private int type = 1;
+    private int pos;
+    private int lastIndex;
+    private HashMap _$_findViewCache;
+
+    /**
+     * Shows the question at pos, which must lie in 0..lastIndex. The label counts from one, so pos
+     * 0 shows "第 1 关" and pos 249 shows "第 250 关".
+     */
+    private final void showQuestion() {
+        currentModel = guessModels.get(pos);
+        int showPos = pos + 1;
+        TextView tv_level = (TextView) _$_findCachedViewById(R.id.levelView);
+        tv_level.setText("脑筋急转弯 第 " + showPos + " 关");
+        TextView question = (TextView) _$_findCachedViewById(R.id.questionView);
+        question.setText(currentModel.title);
+        adapter.P(guessModels.get(pos).mAddGuessModel.options);
+    }
+
+    @Override
+    protected int getContentViewId() {
+        return 2131427360;
+    }
+
+    @Override
+    protected void init() {
+        String.valueOf(getIntent().getStringExtra("title"));
+        // Type picks the data slice in loadData: 1 gives entries 250–499 and 2 gives 500–749. Any
+        // other value, including the default -1, leaves dataModels as cleared.
+        type = getIntent().getIntExtra("type", -1);
+        // Starting question index; zero when the extra is absent.
+        pos = getIntent().getIntExtra("pos", 0);
+
+        ((QMUIAlphaImageButton) _$_findCachedViewById(R.id.backButton)).setOnClickListener(v -> finish());
+
+        QMUIAlphaTextView prevButton = ((QMUIAlphaTextView) _$_findCachedViewById(R.id.prevButton));
+        QMUIAlphaTextView nextButton = ((QMUIAlphaTextView) _$_findCachedViewById(R.id.nextButton));
+        QMUIAlphaTextView answerButton = ((QMUIAlphaTextView) _$_findCachedViewById(R.id.answerButton));
+
+        prevButton.setOnClickListener(v -> {
+            // The prev and next guards keep pos between 0 and lastIndex, so showQuestion never
+            // reads outside guessModels.
+            if (pos == 0) {
+                Toast toast = Toast
+                        .makeText(this, "已经是第一个了", Toast.LENGTH_SHORT);
+                toast.show();
+                return;
+            }
+            pos--;
+            showQuestion();
+        });
+
+        nextButton.setOnClickListener(v -> {
+            // lastIndex is only set once loadData's posted work has run; before that it is 0.
+            if (pos == lastIndex) {
+                Toast toast = Toast
+                        .makeText(this, "已经是最后一个了", Toast.LENGTH_SHORT);
+                toast.show();
+                return;
+            }
+            pos++;
+            showQuestion();
+        });
+
+        answerButton.setOnClickListener(v -> {
+            // The answer dialog uses a listener that does nothing on click.
+            DialogTip tip = new DialogTip(mActivity, guessModels.get(pos).answer, "");
+            tip.setTipClickListener(DefaultClickListener.INSTANCE);
+            tip.show();
+        });
+
+        setupViews();
+    }
+
+    /**
+     * The slice is built inside a post, so the loading indicator is shown before that work runs.
+     */
+    private final void loadData() {
+        dataModels.clear();
+        showLoading("加载中...");
+        ((RecyclerView) _$_findCachedViewById(R.id.recyclerView)).post(() -> {
+            int currentType = GuessBrainsActivity.this.type;
+            if (currentType != 1) {
+                if (currentType == 2) {
+                    // subList(500, 750) holds 250 entries and needs at least 750 items in the
+                    // brains data.
+                    dataModels = DataRepository.getBrainsData().subList(500, 750);
+                }
+            } else
+                dataModels = DataRepository.getBrainsData().subList(250, 500);
+
+            guessModels = BrainsUtil.getBrains(dataModels, 3);
+            // For 250 questions lastIndex is 249.
+            lastIndex = guessModels.size() - 1;
+            mActivity.runOnUiThread(() -> {
+                GuessBrainsActivity.this.hideLoading();
+                GuessBrainsActivity.this.showQuestion();
+            });
+        });
+    }
+
+    /**
+     * The item listener is attached before loadData, so it is in place when the first options are
+     * shown.
+     */
+    private final void setupViews() {
+        RecyclerView rv = (RecyclerView) _$_findCachedViewById(R.id.recyclerView);
+        rv.setLayoutManager(new LinearLayoutManager(mActivity));
+        RecyclerView rv1 = (RecyclerView) _$_findCachedViewById(R.id.recyclerView);
+        rv1.setAdapter(adapter);
+        adapter.U((adapter1, view, position) -> {
+            GuessModel model = GuessBrainsActivity.this.currentModel;
+            if (model != null) {
+                GuessAddModel bean = model.mAddGuessModel;
+                // An answer is right only when the clicked row equals the stored answer position.
+                // A null currentModel (before loading finishes) or a null bean falls through to
+                // the "选错了" toast.
+                if (bean != null && bean.pos == position) {
+                    // 对了
+                    DialogTip tip = new DialogTip(mActivity, "恭喜你，答对了！！！",
+                            "");
+                    tip.setTipClickListener(() -> {
+                        // On the last question the player stays put and gets a toast; otherwise
+                        // the confirm click moves to the next question.
+                        if (pos == lastIndex) {
+                            Toast toast = Toast
+                                    .makeText(GuessBrainsActivity.this, "已经是最后一个了", Toast.LENGTH_SHORT);
+                            toast.show();
+                        } else {
+                            pos++;
+                            showQuestion();
+                        }
+                    });
+                    tip.show();
+                    return;
+                }
+            }
+            Toast toast = Toast.makeText(GuessBrainsActivity.this, "选错了", Toast.LENGTH_SHORT);
+            toast.show();
+        });
+        loadData();
+    }
+
+    /**
+     * The map is created on first use. A lookup that finds no view stores null, so the next call
+     * for that id searches again.
+     */
+    public View _$_findCachedViewById(int i) {
+        if (_$_findViewCache == null) {
+            _$_findViewCache = new HashMap();
+        }
+        View findViewById = (View) _$_findViewCache.get(i);
+        if (findViewById == null) {
+            findViewById = findViewById(i);
+            _$_findViewCache.put(i, findViewById);
+        }
+        return findViewById;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * Does nothing for a null context.
+         */
+        public final void start(Context context, int type) {
+            if (context != null)
+                org.jetbrains.anko.b.a.c(context, GuessBrainsActivity.class, new m[]{r.a("type", type)});
+        }
+    }
+}
