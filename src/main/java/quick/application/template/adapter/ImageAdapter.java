@@ -22,7 +22,7 @@ public class ImageAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
         // any earlier request for that view.
         Glide.with(getContext())
                 .load(item.getImg())
-                .Q(R.mipmap.ic_empty)
+                .placeholder(R.mipmap.ic_empty)
                 .into((ImageView)holder.findView(R.id.img));
     }
 

@@ -21,7 +21,7 @@ public class ImageHorAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder>
         // Same loading as ImageAdapter, but the rows use the item_image_hor layout.
         Glide.with(getContext())
                 .load(item.getImg())
-                .Q(R.mipmap.ic_empty)
+                .placeholder(R.mipmap.ic_empty)
                 .into((ImageView)holder.findView(R.id.img));
     }
 

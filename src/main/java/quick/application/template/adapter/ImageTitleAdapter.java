@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import weltavik.happy.star.R;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.n.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;
@@ -33,8 +33,8 @@ public class ImageTitleAdapter extends BannerAdapter<DataModel, ImageTitleAdapte
         // earlier request, so a stale image cannot land on a reused holder.
         Glide.with(holder.itemView)
                 .load(data.getPath())
-                .Y(true)
-                .e(j.a_4)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(holder.imageView);
     }
 

@@ -43,10 +43,10 @@ public class FunnyFragment extends AdFragment {
     private List<DataModel> list;
 
     private void bindItemClick() {
-        adapter.d(R.id.share);
+        adapter.addChildClickViewIds(R.id.share);
         // Stores the item content and the clicked view id, then shows the ad. Sharing happens in
         // onAdClosed.
-        adapter.R((ig, iv, i) -> {
+        adapter.setOnItemChildClickListener((ig, iv, i) -> {
             DataModel dataModel = adapter.getItem(i);
             url = dataModel.getContent();
             action = iv.getId();
@@ -60,7 +60,7 @@ public class FunnyFragment extends AdFragment {
             // throws. The list is loaded off the UI thread and handed back with runOnUiThread.
             list = DataRepository.getFunnyList().subList(2, 32);
             activity.runOnUiThread(() -> {
-                adapter.P(list);
+                adapter.setList(list);
             });
         }).start();
     }

@@ -12,12 +12,12 @@ import weltavik.happy.star.R;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cc.shinichi.library.a;
+import cc.shinichi.library.ImagePreview;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.youth.banner.Banner;
 
-import d.c.a.j;
+import lib.permission.util.PermissionUtils;
 
 import java.util.List;
 
@@ -58,8 +58,8 @@ public class WallpaperFrame extends AdFragment {
             flFeed.postDelayed(() -> {
                 // Items 10 to 34, 25 in all. Items 0 to 9 feed the banner, so the rows never
                 // repeat them. Both lists need at least 35 items or subList throws.
-                rv1Adapter.P(list.subList(10, 35));
-                rvAdapter.P(list2.subList(10, 35));
+                rv1Adapter.setList(list.subList(10, 35));
+                rvAdapter.setList(list2.subList(10, 35));
             }, 500);
 
         });
@@ -85,16 +85,16 @@ public class WallpaperFrame extends AdFragment {
             // path shows the ad.
             url = dataModel.getContent();
 
-            if (!j.d(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                new QMUIDialog.a(context)
-                        .t("使用该功能需要以下权限：")
-                        .A("存储权限/照片权限说明:用于在保存壁纸场景中读取和写入相册和文件内容")
-                        .c("否", (dialog, index) -> dialog.dismiss())
-                        .c("是", (dialog, index) -> {
-                            j.m(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            if (!PermissionUtils.isGranted(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                new QMUIDialog.MessageDialogBuilder(context)
+                        .setTitle("使用该功能需要以下权限：")
+                        .setMessage("存储权限/照片权限说明:用于在保存壁纸场景中读取和写入相册和文件内容")
+                        .addAction("否", (dialog, index) -> dialog.dismiss())
+                        .addAction("是", (dialog, index) -> {
+                            PermissionUtils.requestPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                             dialog.dismiss();
                         })
-                        .u();
+                        .show();
             } else {
                 // 显示插屏广告，并在广告消失时执行相应操作
                 showInterstitialAd();
@@ -105,19 +105,19 @@ public class WallpaperFrame extends AdFragment {
         rv1Adapter = new ImageHorAdapter();
         rv1.setAdapter(rv1Adapter);
         // Same flow as the banner listener. The three copies must be kept in step.
-        rv1Adapter.U((ig, iv, i) -> {
+        rv1Adapter.setOnItemClickListener((ig, iv, i) -> {
             DataModel dataModel = rv1Adapter.getItem(i);
             url = dataModel.getContent();
-            if (!j.d(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                new QMUIDialog.a(context)
-                        .t("使用该功能需要以下权限：")
-                        .A("存储权限/照片权限说明:用于在保存壁纸场景中读取和写入相册和文件内容")
-                        .c("否", (dialog, index) -> dialog.dismiss())
-                        .c("是", (dialog, index) -> {
-                            j.m(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            if (!PermissionUtils.isGranted(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                new QMUIDialog.MessageDialogBuilder(context)
+                        .setTitle("使用该功能需要以下权限：")
+                        .setMessage("存储权限/照片权限说明:用于在保存壁纸场景中读取和写入相册和文件内容")
+                        .addAction("否", (dialog, index) -> dialog.dismiss())
+                        .addAction("是", (dialog, index) -> {
+                            PermissionUtils.requestPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                             dialog.dismiss();
                         })
-                        .u();
+                        .show();
             } else {
                 // 显示插屏广告，并在广告消失时执行相应操作
                 showInterstitialAd();
@@ -127,20 +127,20 @@ public class WallpaperFrame extends AdFragment {
         rv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         rvAdapter = new ImageHorAdapter();
         rv.setAdapter(rvAdapter);
-        rvAdapter.U((ig, iv, i) -> {
+        rvAdapter.setOnItemClickListener((ig, iv, i) -> {
             DataModel dataModel = rvAdapter.getItem(i);
             url = dataModel.getContent();
 
-            if (!j.d(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                new QMUIDialog.a(context)
-                        .t("使用该功能需要以下权限：")
-                        .A("存储权限/照片权限说明:用于在保存壁纸场景中读取和写入相册和文件内容")
-                        .c("否", (dialog, index) -> dialog.dismiss())
-                        .c("是", (dialog, index) -> {
-                            j.m(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            if (!PermissionUtils.isGranted(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                new QMUIDialog.MessageDialogBuilder(context)
+                        .setTitle("使用该功能需要以下权限：")
+                        .setMessage("存储权限/照片权限说明:用于在保存壁纸场景中读取和写入相册和文件内容")
+                        .addAction("否", (dialog, index) -> dialog.dismiss())
+                        .addAction("是", (dialog, index) -> {
+                            PermissionUtils.requestPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                             dialog.dismiss();
                         })
-                        .u();
+                        .show();
             } else {
                 // 显示插屏广告，并在广告消失时执行相应操作
                 showInterstitialAd();
@@ -163,12 +163,12 @@ public class WallpaperFrame extends AdFragment {
             // A pending image preview wins over a more-button action. Both are cleared afterward,
             // so a later ad close with nothing pending does nothing.
             if (url != null) {
-                a preview = a.l();
-                preview.F(requireContext());
-                preview.G(url);
+                ImagePreview preview = ImagePreview.getInstance();
+                preview.setContext(requireContext());
+                preview.setImage(url);
                 preview.H(true);
                 preview.I(true);
-                preview.J();
+                preview.start();
             } else if (action != -1) {
                 // qib_more opens the list with 1, and qib_more2 opens it with 2.
                 if (action == R.id.qib_more)

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import weltavik.happy.star.R;
-import weltavik.happy.star.ad.AdFragment;
+import quick.application.template.ad.AdFragment;
 import weltavik.happy.star.ui.second.GuessBrainsActivity;
 
 import butterknife.BindView;
@@ -15,7 +15,7 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
 /**
  * Brain game tab. The chosen mode is launched only after the ad flow reports back through
- * onDelayInitOk.
+ * onAdClosed.
  */
 public class BrainsFragment extends AdFragment {
 
@@ -23,9 +23,9 @@ public class BrainsFragment extends AdFragment {
     @BindView(R.id.fl_feed)
     FrameLayout flFeed;
 
-    @BindView(R.id.f_bra_qib_1)
+    @BindView(R.id.qib1)
     QMUIAlphaImageButton qib1;
-    @BindView(R.id.f_bra_qib_2)
+    @BindView(R.id.qib2)
     QMUIAlphaImageButton qib2;
 
     // pending action, run once the ad has been handled
@@ -38,12 +38,12 @@ public class BrainsFragment extends AdFragment {
     }
 
     @Override
-    protected void initView() {
-        initFeedAd(flFeed);
+    protected void onViewInflated() {
+        showBannerAd(flFeed);
     }
 
     @Override
-    protected void onDelayInitOk() {
+    protected void onAdClosed() {
         // Posted so the launch runs on the UI thread. actionId is reset afterwards, so a later ad
         // callback with nothing pending launches nothing.
         flFeed.post(() -> {
@@ -60,27 +60,27 @@ public class BrainsFragment extends AdFragment {
 
     @SuppressLint("NonConstantResourceId")
     @OnClick({
-            R.id.f_bra_qib_1,
-            R.id.f_bra_qib_2,
-            R.id.f_bra_qib_start
+            R.id.qib1,
+            R.id.qib2,
+            R.id.qib_start
     })
     public void onClick(View view) {
         // Only the start button queues an action. The two mode buttons just record mode 1 or 2 and
         // swap their images.
         switch (view.getId()) {
-            case R.id.f_bra_qib_1:
+            case R.id.qib1:
                 mode = 1;
-                qib1.setImageResource(R.mipmap.shape_play_this);
-                qib2.setImageResource(R.mipmap.image_button_continue_play);
+                qib1.setImageResource(R.mipmap.brain_easy_sel);
+                qib2.setImageResource(R.mipmap.brain_hard_nor);
                 break;
-            case R.id.f_bra_qib_2:
+            case R.id.qib2:
                 mode = 2;
-                qib1.setImageResource(R.mipmap.image_button_fast);
-                qib2.setImageResource(R.mipmap.shape_play_this_second);
+                qib1.setImageResource(R.mipmap.brain_easy_nor);
+                qib2.setImageResource(R.mipmap.brain_hard_sel);
                 break;
-            case R.id.f_bra_qib_start:
+            case R.id.qib_start:
                 actionId = 1;
-                showAd();
+                showInterstitialAd();
                 break;
             default:
                 break;

@@ -7,14 +7,14 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import weltavik.happy.star.App;
 import weltavik.happy.star.R;
-import weltavik.happy.star.ad.AdFragment;
-import weltavik.happy.star.adapter.FunnyAdapter;
-import weltavik.happy.star.data.DataRepository;
-import weltavik.happy.star.model.DataModel;
-import weltavik.happy.star.ui.second.AskActivity;
-import weltavik.happy.star.ui.second.FunnyActivity;
+import quick.application.template.ad.AdFragment;
+import quick.application.template.App;
+import quick.application.template.adapter.FunnyAdapter;
+import quick.application.template.data.DataRepository;
+import quick.application.template.model.DataModel;
+import quick.application.template.ui.second.AskActivity;
+import quick.application.template.ui.second.FunnyActivity;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -25,18 +25,18 @@ import java.util.List;
 
 /**
  * Funny content tab. Every click records its target in actionId, and the target opens only after
- * the ad flow calls onDelayInitOk.
+ * the ad flow calls onAdClosed.
  */
 public class FunnyFragment extends AdFragment {
 
     @BindView(R.id.fl_feed)
     FrameLayout flFeed;
 
-    @BindView(R.id.f_fun_qib_image)
+    @BindView(R.id.qib_image)
     ImageView qibImage;
-    @BindView(R.id.f_fun_qib_video)
+    @BindView(R.id.qib_video)
     ImageView qibVideo;
-    @BindView(R.id.f_fun_qib_audio)
+    @BindView(R.id.qib_audio)
     ImageView qibAudio;
     @BindView(R.id.rv)
     RecyclerView rv;
@@ -58,19 +58,19 @@ public class FunnyFragment extends AdFragment {
             case -1:
                 break;
 
-            case R.id.f_fun_qib_audio:
+            case R.id.qib_audio:
                 AskActivity.start(context, 0);
                 break;
 
-            case R.id.f_fun_qib_image:
-            case R.id.f_fun_qib_video:
+            case R.id.qib_image:
+            case R.id.qib_video:
                 FunnyActivity.start(context, tipClick);
                 break;
 
             // contentClick is set by the row click just before showAd, so it belongs to the row
             // that was tapped.
-            case R.id.f_fun_tv_detial:
-                App.getInstance().handleContent(context, contentClick);
+            case R.id.share:
+                App.getInstance().share(context, contentClick);
                 break;
 
             default:
@@ -87,13 +87,13 @@ public class FunnyFragment extends AdFragment {
     private void onFunnyHumorItemClick(BaseQuickAdapter adapter, View view, int position) {
         contentClick = this.adapter.getItem(position).getContent();
         actionId = view.getId();
-        showAd();
+        showInterstitialAd();
 
     }
 
     private List<DataModel> dataList;
     private void refresh() {
-        adapter.P(dataList);
+        adapter.setList(dataList);
     }
 
     private void initHumor() {
@@ -124,40 +124,40 @@ public class FunnyFragment extends AdFragment {
     }
 
     @Override
-    protected void initView() {
-        initFeedAd(flFeed);
+    protected void onViewInflated() {
+        showBannerAd(flFeed);
         rv.setLayoutManager(new LinearLayoutManager(context));
         adapter = new FunnyAdapter();
         rv.setAdapter(adapter);
-        adapter.d(R.id.f_fun_tv_detial);
-        adapter.R(this::onFunnyHumorItemClick);
+        adapter.addChildClickViewIds(R.id.share);
+        adapter.setOnItemChildClickListener(this::onFunnyHumorItemClick);
         loadData();
         // Video is selected by default, which matches tipClick = 1.
         selectedButton(qibVideo, true);
     }
 
     @Override
-    protected void onDelayInitOk() {
+    protected void onAdClosed() {
         flFeed.post(this::onActionOk);
     }
 
-    @OnClick({R.id.f_fun_qib_image, R.id.f_fun_qib_video, R.id.f_fun_qib_audio})
+    @OnClick({R.id.qib_image, R.id.qib_video, R.id.qib_audio})
     public void onClick(View view) {
         // Audio leaves tipClick unchanged, since only image and video use it.
         actionId = view.getId();
         switch (view.getId()) {
-            case R.id.f_fun_qib_image:
+            case R.id.qib_image:
                 selectedButton(qibImage, true);
                 tipClick = 0;
                 break;
-            case R.id.f_fun_qib_video:
+            case R.id.qib_video:
                 selectedButton(qibVideo, true);
                 tipClick = 1;
                 break;
-            case R.id.f_fun_qib_audio:
+            case R.id.qib_audio:
                 selectedButton(qibAudio, true);
                 break;
         }
-        showAd();
+        showInterstitialAd();
     }
 }

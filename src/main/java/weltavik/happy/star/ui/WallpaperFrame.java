@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import weltavik.happy.star.R;
-import weltavik.happy.star.ad.AdFragment;
-import weltavik.happy.star.adapter.ImageHorAdapter;
-import weltavik.happy.star.adapter.ImageTitleAdapter;
-import weltavik.happy.star.data.DataRepository;
-import weltavik.happy.star.model.DataModel;
+import quick.application.template.ad.AdFragment;
+import quick.application.template.adapter.ImageHorAdapter;
+import quick.application.template.adapter.ImageTitleAdapter;
+import quick.application.template.data.DataRepository;
+import quick.application.template.model.DataModel;
 import weltavik.happy.star.ui.second.ImageActivity;
 
 import butterknife.BindView;
@@ -30,20 +30,20 @@ import java.util.List;
 
 /**
  * Wallpaper tab with a banner and two horizontal lists. Picking an image stores its path and, if
- * storage permission is granted, runs the ad. The preview opens from onDelayInitOk.
+ * storage permission is granted, runs the ad. The preview opens from onAdClosed.
  */
 public class WallpaperFrame extends AdFragment {
 
     private int pendingClickId = -1;
     private String selectedPath;
 
-    @BindView(R.id.f_wal_rv1)
+    @BindView(R.id.rv1)
     RecyclerView rv1;
     @BindView(R.id.rv)
     RecyclerView rv;
     @BindView(R.id.fl_feed)
     FrameLayout flFeed;
-    @BindView(R.id.f_wal_banner)
+    @BindView(R.id.banner)
     Banner banner;
 
     /**
@@ -51,8 +51,8 @@ public class WallpaperFrame extends AdFragment {
      * Items 0 to 9 of the "星球" list already fill the banner.
      */
     private void refreshTopUI(List<DataModel> content, List<DataModel> bottomContent) {
-        topAdapter.P(content.subList(10, 35));
-        bottomAdapter.P(bottomContent.subList(10, 35));
+        topAdapter.setList(content.subList(10, 35));
+        bottomAdapter.setList(bottomContent.subList(10, 35));
     }
 
     private void loadData() {
@@ -83,10 +83,10 @@ public class WallpaperFrame extends AdFragment {
             preview.start();
         } else if (pendingClickId != -1) {
             switch (pendingClickId) {
-                case R.id.f_wal_tv_more1:
+                case R.id.qib_more:
                     ImageActivity.start(context, 1);
                     break;
-                case R.id.f_wal_tv_more2:
+                case R.id.qib_more2:
                     ImageActivity.start(context, 2);
                     break;
             }
@@ -110,9 +110,9 @@ public class WallpaperFrame extends AdFragment {
      * only closes the dialog.
      */
     private void tipTop() {
-        QMUIDialog.a builder = new QMUIDialog.a(context);
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(context);
         builder.setTitle("使用该功能需要以下权限：");
-        builder.A("存储权限/照片权限说明:用于在保存壁纸场景中读取和写入相册和文件内容");
+        builder.setMessage("存储权限/照片权限说明:用于在保存壁纸场景中读取和写入相册和文件内容");
         builder.addAction("否", (dialog1, i) -> dialog1.dismiss());
         builder.addAction("是", (dialog1, i) -> showTipTopUi(dialog1, i));
         builder.show();
@@ -123,7 +123,7 @@ public class WallpaperFrame extends AdFragment {
         // shown instead.
         selectedPath = topAdapter.getItem(position).getPath();
         if (PermissionUtils.isGranted(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-            showAd();
+            showInterstitialAd();
         } else {
             tipTop();
         }
@@ -138,9 +138,9 @@ public class WallpaperFrame extends AdFragment {
 
 
     private void tipBottom() {
-        QMUIDialog.a builder = new QMUIDialog.a(context);
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(context);
         builder.setTitle("使用该功能需要以下权限：");
-        builder.A("存储权限/照片权限说明:用于在保存壁纸场景中读取和写入相册和文件内容");
+        builder.setMessage("存储权限/照片权限说明:用于在保存壁纸场景中读取和写入相册和文件内容");
         builder.addAction("否", (dialog1, i) -> dialog1.dismiss());
         builder.addAction("是", (dialog1, i) -> showTipBottomUi(dialog1, i));
         builder.show();
@@ -149,7 +149,7 @@ public class WallpaperFrame extends AdFragment {
     private void onBottomItemClick(BaseQuickAdapter adapter, View view, int position) {
         selectedPath = bottomAdapter.getItem(position).getPath();
         if (PermissionUtils.isGranted(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-            showAd();
+            showInterstitialAd();
         } else {
             tipBottom();
         }
@@ -161,8 +161,8 @@ public class WallpaperFrame extends AdFragment {
     }
 
     @Override
-    protected void initView() {
-        initFeedAd(flFeed);
+    protected void onViewInflated() {
+        showBannerAd(flFeed);
         // The banner takes the first 10 items, so the list must hold at least 10.
         List<DataModel> bannerCache = DataRepository.getImageList("星球").subList(0, 10);
         banner.setAdapter(new ImageTitleAdapter(bannerCache));
@@ -173,7 +173,7 @@ public class WallpaperFrame extends AdFragment {
             // ImageTitleAdapter.
             selectedPath = ((DataModel) data).getPath();
             if (PermissionUtils.isGranted(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                showAd();
+                showInterstitialAd();
             } else {
                 tipBanner();
             }
@@ -182,13 +182,13 @@ public class WallpaperFrame extends AdFragment {
         rv1.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         topAdapter = new ImageHorAdapter();
         rv1.setAdapter(topAdapter);
-        topAdapter.U(this::onTopItemClick);
+        topAdapter.setOnItemClickListener(this::onTopItemClick);
 
         // 星空
         rv.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         bottomAdapter = new ImageHorAdapter();
         rv.setAdapter(bottomAdapter);
-        bottomAdapter.U(this::onBottomItemClick);
+        bottomAdapter.setOnItemClickListener(this::onBottomItemClick);
         refreshBanner();
 
     }
@@ -201,16 +201,16 @@ public class WallpaperFrame extends AdFragment {
 
 
     private void tipBanner() {
-        QMUIDialog.a builder = new QMUIDialog.a(context);
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(context);
         builder.setTitle("使用该功能需要以下权限：");
-        builder.A("存储权限/照片权限说明:用于在保存壁纸场景中读取和写入相册和文件内容");
+        builder.setMessage("存储权限/照片权限说明:用于在保存壁纸场景中读取和写入相册和文件内容");
         builder.addAction("否", (dialog1, i) -> dialog1.dismiss());
         builder.addAction("是", (dialog1, i) -> showTipBanner(dialog1, i));
         builder.show();
     }
 
     @Override
-    protected void onDelayInitOk() {
+    protected void onAdClosed() {
         flFeed.post(this::onActionOk);
     }
 
@@ -221,11 +221,11 @@ public class WallpaperFrame extends AdFragment {
     }
 
     @SuppressLint("NonConstantResourceId")
-    @OnClick({R.id.f_wal_tv_more1, R.id.f_wal_tv_more2})
+    @OnClick({R.id.qib_more, R.id.qib_more2})
     public void onClick(View view) {
 
         // Used only when no path is selected, because onActionOk checks selectedPath first.
         pendingClickId = view.getId();
-        showAd();
+        showInterstitialAd();
     }
 }

@@ -42,26 +42,26 @@ public class FunnyActivity extends AdActivity {
 
     private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // Uses the adapter's item at the clicked position, not the local list.
-        App.getInstance().handleContent(context, adapter.getItem(position).getContent());
+        App.getInstance().share(context, adapter.getItem(position).getContent());
     }
 
     private void bindData() {
-        adapter.P(items);
+        adapter.setList(items);
     }
 
     private void loadData() {
         switch (type) {
             case 0:
-                topBar.l("有趣段子");
+                topBar.setTitle("有趣段子");
                 // subList(101, 150) gives the 49 items at indexes 101 to 149. It reads the
                 // repository list directly, which must hold at least 150 entries.
-                items = DataRepository.getDataModels().subList(101, 150);
+                items = DataRepository.getFunnyList().subList(101, 150);
                 break;
             case 1:
-                topBar.l("开心笑话");
+                topBar.setTitle("开心笑话");
                 // Gives 50 items at indexes 150 to 199, so the repository needs at least 200
                 // entries.
-                items = DataRepository.getDataModels().subList(150, 200);
+                items = DataRepository.getFunnyList().subList(150, 200);
                 break;
         }
         // The items reach the adapter 500 ms after loadData runs.
@@ -86,13 +86,13 @@ public class FunnyActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.j().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         rv.setLayoutManager(new LinearLayoutManager(activity));
         // The default -1 matches neither case, so the title is not set and the list stays empty.
         type = getIntent().getIntExtra("type", -1);
         adapter = new FunnyAdapter();
         rv.setAdapter(adapter);
-        adapter.U(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
         scheduleLoad();
     }
 }

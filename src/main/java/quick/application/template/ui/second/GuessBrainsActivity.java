@@ -11,20 +11,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import weltavik.happy.star.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 
-import f.c0.d.g_2;
-import f.c0.d.j;
-import f.m;
-import f.r;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import quick.application.template.R$id;
-import quick.application.template.util.DataRepository;
+import quick.application.template.data.DataRepository;
 import quick.application.template.util.Util;
 import quick.application.template.ad.AdActivity;
 import quick.application.template.adapter.BrainsAdapter;
@@ -49,14 +51,14 @@ public final class GuessBrainsActivity extends AdActivity {
     private Companion() {
     }
 
-    public Companion(g_2 $constructor_marker) {
+    public Companion(DefaultConstructorMarker $constructor_marker) {
       this();
     }
 
     public final void start(Context ctx, int type) {
-      if (ctx != null) org.jetbrains.anko.b.a.c(ctx, GuessBrainsActivity.class, 
-        new m[] {
-          r.a("type", type)
+      if (ctx != null) AnkoInternals.internalStartActivity(ctx, GuessBrainsActivity.class,
+        new Pair[] {
+          TuplesKt.to("type", type)
         }
       );
     }
@@ -125,7 +127,7 @@ public final class GuessBrainsActivity extends AdActivity {
   private void loadData() {
     this.dataModels.clear();
     this.showLoading("加载中...");
-    ((RecyclerView)this._$_findCachedViewById(R$id.rv)).post(new Runnable() {
+    ((RecyclerView)this._$_findCachedViewById(R.id.rv)).post(new Runnable() {
       @Override
       public void run() {
         switch(GuessBrainsActivity.access$getType$p(GuessBrainsActivity.this)) {
@@ -153,17 +155,17 @@ public final class GuessBrainsActivity extends AdActivity {
   }
 
   private void setupRecyclerView() {
-    RecyclerView recyclerView = (RecyclerView)this._$_findCachedViewById(R$id.rv);
-    j.d(recyclerView, "rv");
+    RecyclerView recyclerView = (RecyclerView)this._$_findCachedViewById(R.id.rv);
+    Intrinsics.checkNotNullExpressionValue(recyclerView, "rv");
     recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
-    RecyclerView rv = (RecyclerView)this._$_findCachedViewById(R$id.rv);
-    j.d(rv, "rv");
+    RecyclerView rv = (RecyclerView)this._$_findCachedViewById(R.id.rv);
+    Intrinsics.checkNotNullExpressionValue(rv, "rv");
     rv.setAdapter(this.adapter);
-    this.adapter.U(new com.chad.library.adapter.base.d.d_2() {
+    this.adapter.setOnItemClickListener(new OnItemClickListener() {
       @Override
-      public void a(BaseQuickAdapter<?, ?> quickAdapter, View itemView, int position) {
-        j.e(quickAdapter, "<anonymous parameter 0>");
-        j.e(itemView, "<anonymous parameter 1>");
+      public void onItemClick(BaseQuickAdapter<?, ?> quickAdapter, View itemView, int position) {
+        Intrinsics.checkNotNullParameter(quickAdapter, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(itemView, "<anonymous parameter 1>");
         // currentModel is null until the first showQuestion runs. A tap before that, or on any
         // position other than mAddGuessModel.pos, counts as wrong.
         GuessModel model = GuessBrainsActivity.access$getCurrentModel$p(GuessBrainsActivity.this);
@@ -199,17 +201,17 @@ public final class GuessBrainsActivity extends AdActivity {
   private void showQuestion() {
     this.currentModel = (GuessModel)this.guessModels.get(this.pos);
     int index = this.pos + 1;
-    TextView textView = (TextView)this._$_findCachedViewById(R$id.tv_level);
-    j.d(textView, "tv_level");
+    TextView textView = (TextView)this._$_findCachedViewById(R.id.tv_level);
+    Intrinsics.checkNotNullExpressionValue(textView, "tv_level");
     textView.setText("脑筋急转弯 第 " + index + " 关");
-    TextView textView2 = (TextView)this._$_findCachedViewById(R$id.question);
-    j.d(textView2, "question");
+    TextView textView2 = (TextView)this._$_findCachedViewById(R.id.question);
+    Intrinsics.checkNotNullExpressionValue(textView2, "question");
     GuessModel model = this.currentModel;
-    j.c(model);
+    Intrinsics.checkNotNull(model);
     textView2.setText(model.title);
     // The adapter rows are the options in list order, so a tapped row's position is compared
     // directly against mAddGuessModel.pos.
-    this.adapter.P(((GuessModel)this.guessModels.get(this.pos)).mAddGuessModel.options);
+    this.adapter.setList(((GuessModel)this.guessModels.get(this.pos)).mAddGuessModel.options);
   }
 
   @Override
@@ -225,13 +227,13 @@ public final class GuessBrainsActivity extends AdActivity {
     // The starting question comes from the intent. Companion.start never sets "pos", so that path
     // always begins at 0.
     this.pos = this.getIntent().getIntExtra("pos", 0);
-    ((QMUIAlphaImageButton)this._$_findCachedViewById(R$id.ib_back)).setOnClickListener(new View.OnClickListener() {
+    ((QMUIAlphaImageButton)this._$_findCachedViewById(R.id.ib_back)).setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
         GuessBrainsActivity.this.finish();
       }
     });
-    ((QMUIAlphaTextView)this._$_findCachedViewById(R$id.tv_previous)).setOnClickListener(new View.OnClickListener() {
+    ((QMUIAlphaTextView)this._$_findCachedViewById(R.id.tv_previous)).setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
         if (GuessBrainsActivity.access$getPos$p(GuessBrainsActivity.this) == 0) {
@@ -242,7 +244,7 @@ public final class GuessBrainsActivity extends AdActivity {
         }
       }
     });
-    ((QMUIAlphaTextView)this._$_findCachedViewById(R$id.tv_next)).setOnClickListener(new View.OnClickListener() {
+    ((QMUIAlphaTextView)this._$_findCachedViewById(R.id.tv_next)).setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
         if (GuessBrainsActivity.access$getPos$p(GuessBrainsActivity.this) == GuessBrainsActivity.access$getLastIndex$p(GuessBrainsActivity.this)) {
@@ -253,7 +255,7 @@ public final class GuessBrainsActivity extends AdActivity {
         }
       }
     });
-    ((QMUIAlphaTextView)this._$_findCachedViewById(R$id.tv_answer)).setOnClickListener(new View.OnClickListener() {
+    ((QMUIAlphaTextView)this._$_findCachedViewById(R.id.tv_answer)).setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
         // This shows the answer of the question at pos. It reads guessModels directly, so it

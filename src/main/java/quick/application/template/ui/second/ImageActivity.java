@@ -14,19 +14,19 @@ import weltavik.happy.star.R;
 
 import butterknife.BindView;
 
-import cc.shinichi.library.a;
+import cc.shinichi.library.ImagePreview;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
-import d.c.a.j;
+import lib.permission.util.PermissionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import quick.application.template.util.DataRepository;
+import quick.application.template.data.DataRepository;
 import quick.application.template.ad.AdActivity;
 import quick.application.template.adapter.ImageAdapter;
 import quick.application.template.model.DataModel;
@@ -49,7 +49,7 @@ public class ImageActivity extends AdActivity {
   }
 
   private void requestStoragePermission(QMUIDialog dialog, int index) {
-    j.m(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    PermissionUtils.requestPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     // The dialog is closed after the call whatever its result.
     dialog.dismiss();
   }
@@ -57,20 +57,20 @@ public class ImageActivity extends AdActivity {
   private void onImageClick(BaseQuickAdapter adapter, View view, int position) {
     // The URL comes from the adapter's current item at the tapped position.
     String url = this.adapter.getItem(position).getContent();
-    if (j.d(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-      a.l().F(activity).G(url).H(true).I(true).J();
+    if (PermissionUtils.isGranted(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+      ImagePreview.getInstance().setContext(activity).setImage(url).H(true).I(true).start();
     } else { // 没有权限，申请权限
       // Without the check passing, only this dialog appears. The image opens on a later tap.
-      new QMUIDialog.a(context).t("使用该功能需要以下权限：")
-          .A("存储权限/照片权限说明:用于在保存壁纸场景中读取和写入相册和文件内容")
-          .c("否", (dialog, index) -> dialog.dismiss())
-          .c("是", (dialog, index) -> requestStoragePermission(dialog, index))
-          .u();
+      new QMUIDialog.MessageDialogBuilder(context).setTitle("使用该功能需要以下权限：")
+          .setMessage("存储权限/照片权限说明:用于在保存壁纸场景中读取和写入相册和文件内容")
+          .addAction("否", (dialog, index) -> dialog.dismiss())
+          .addAction("是", (dialog, index) -> requestStoragePermission(dialog, index))
+          .show();
     }
   }
 
   private void updateAdapter() {
-    adapter.P(dataModels);
+    adapter.setList(dataModels);
   }
 
   /**
@@ -81,28 +81,28 @@ public class ImageActivity extends AdActivity {
   private void loadImages() {
     switch (type) {
       case 1:
-        topBar.l("更多");
-        dataModels = DataRepository.getByCategory("星球").subList(40, 130);
+        topBar.setTitle("更多");
+        dataModels = DataRepository.getImageList("星球").subList(40, 130);
         break;
       case 2:
-        topBar.l("更多");
-        dataModels = DataRepository.getByCategory("星空").subList(40, 130);
+        topBar.setTitle("更多");
+        dataModels = DataRepository.getImageList("星空").subList(40, 130);
         break;
       case 3:
-        topBar.l("动漫");
-        dataModels = DataRepository.getByCategory("动漫").subList(150, 250);
+        topBar.setTitle("动漫");
+        dataModels = DataRepository.getImageList("动漫").subList(150, 250);
         break;
       case 4:
-        topBar.l("爱豆");
-        dataModels = DataRepository.getByCategory("女明星").subList(40, 100);
+        topBar.setTitle("爱豆");
+        dataModels = DataRepository.getImageList("女明星").subList(40, 100);
         break;
       case 5:
-        topBar.l("人气");
-        dataModels = DataRepository.getByCategory("美女").subList(40, 100);
+        topBar.setTitle("人气");
+        dataModels = DataRepository.getImageList("美女").subList(40, 100);
         break;
       case 6:
-        topBar.l("精选");
-        dataModels = DataRepository.getByCategory("风景").subList(40, 100);
+        topBar.setTitle("精选");
+        dataModels = DataRepository.getImageList("风景").subList(40, 100);
         break;
     }
     // The list reaches the adapter 500 ms after it is chosen.
@@ -120,16 +120,16 @@ public class ImageActivity extends AdActivity {
 
   @Override
   protected void initView() {
-    topBar.j().setOnClickListener(view -> onBackClick(view));
+    topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
     // Three columns, matching the span count given to the item decoration below.
     rv1.setLayoutManager(new GridLayoutManager(activity, 3));
-    rv1.addItemDecoration(new GridSpaceItemDecoration(3, e_2.a(activity, 11), e_2.a(activity, 10)));
+    rv1.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(activity, 11), QMUIDisplayHelper.dp2px(activity, 10)));
 
     type = getIntent().getIntExtra("type", 0);
     // The adapter must exist before scheduleLoad, because updateAdapter uses it.
     adapter = new ImageAdapter();
     rv1.setAdapter(adapter);
-    adapter.U((adapter1, view, position) -> onImageClick(adapter1, view, position));
+    adapter.setOnItemClickListener((adapter1, view, position) -> onImageClick(adapter1, view, position));
 
     scheduleLoad();
 

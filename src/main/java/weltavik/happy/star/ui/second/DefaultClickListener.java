@@ -1,11 +1,11 @@
 package weltavik.happy.star.ui.second;
 
-import weltavik.happy.star.view.DialogTip;
+import quick.application.template.view.DialogTip;
 
 /**
  * Stateless no-op handler, so one shared instance serves every dialog.
  */
-final class DefaultClickListener implements DialogTip.TipClickListener {
+final class DefaultClickListener implements DialogTip.Listener {
     public static final DefaultClickListener INSTANCE = new DefaultClickListener();
 
     DefaultClickListener() {

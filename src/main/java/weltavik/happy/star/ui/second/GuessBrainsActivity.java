@@ -9,20 +9,22 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import weltavik.happy.star.R;
-import weltavik.happy.star.data.DataRepository;
-import weltavik.happy.star.data.BrainsUtil;
-import weltavik.happy.star.ad.AdActivity;
-import weltavik.happy.star.adapter.BrainsAdapter;
-import weltavik.happy.star.model.DataModel;
-import weltavik.happy.star.model.GuessAddModel;
-import weltavik.happy.star.model.GuessModel;
-import weltavik.happy.star.view.DialogTip;
+import quick.application.template.data.DataRepository;
+import quick.application.template.util.Util;
+import quick.application.template.ad.AdActivity;
+import quick.application.template.adapter.BrainsAdapter;
+import quick.application.template.model.DataModel;
+import quick.application.template.model.GuessAddModel;
+import quick.application.template.model.GuessModel;
+import quick.application.template.view.DialogTip;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 
-import f.m;
-import f.r;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,20 +51,20 @@ public final class GuessBrainsActivity extends AdActivity {
     private final void showQuestion() {
         currentModel = guessModels.get(pos);
         int showPos = pos + 1;
-        TextView tv_level = (TextView) _$_findCachedViewById(R.id.levelView);
+        TextView tv_level = (TextView) _$_findCachedViewById(R.id.tv_level);
         tv_level.setText("脑筋急转弯 第 " + showPos + " 关");
-        TextView question = (TextView) _$_findCachedViewById(R.id.questionView);
+        TextView question = (TextView) _$_findCachedViewById(R.id.question);
         question.setText(currentModel.title);
-        adapter.P(guessModels.get(pos).mAddGuessModel.options);
+        adapter.setList(guessModels.get(pos).mAddGuessModel.options);
     }
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return 2131427360;
     }
 
     @Override
-    protected void init() {
+    protected void initView() {
         String.valueOf(getIntent().getStringExtra("title"));
         // Type picks the data slice in loadData: 1 gives entries 250–499 and 2 gives 500–749. Any
         // other value, including the default -1, leaves dataModels as cleared.
@@ -70,11 +72,11 @@ public final class GuessBrainsActivity extends AdActivity {
         // Starting question index; zero when the extra is absent.
         pos = getIntent().getIntExtra("pos", 0);
 
-        ((QMUIAlphaImageButton) _$_findCachedViewById(R.id.backButton)).setOnClickListener(v -> finish());
+        ((QMUIAlphaImageButton) _$_findCachedViewById(R.id.ib_back)).setOnClickListener(v -> finish());
 
-        QMUIAlphaTextView prevButton = ((QMUIAlphaTextView) _$_findCachedViewById(R.id.prevButton));
-        QMUIAlphaTextView nextButton = ((QMUIAlphaTextView) _$_findCachedViewById(R.id.nextButton));
-        QMUIAlphaTextView answerButton = ((QMUIAlphaTextView) _$_findCachedViewById(R.id.answerButton));
+        QMUIAlphaTextView prevButton = ((QMUIAlphaTextView) _$_findCachedViewById(R.id.tv_previous));
+        QMUIAlphaTextView nextButton = ((QMUIAlphaTextView) _$_findCachedViewById(R.id.tv_next));
+        QMUIAlphaTextView answerButton = ((QMUIAlphaTextView) _$_findCachedViewById(R.id.tv_answer));
 
         prevButton.setOnClickListener(v -> {
             // The prev and next guards keep pos between 0 and lastIndex, so showQuestion never
@@ -103,8 +105,8 @@ public final class GuessBrainsActivity extends AdActivity {
 
         answerButton.setOnClickListener(v -> {
             // The answer dialog uses a listener that does nothing on click.
-            DialogTip tip = new DialogTip(mActivity, guessModels.get(pos).answer, "");
-            tip.setTipClickListener(DefaultClickListener.INSTANCE);
+            DialogTip tip = new DialogTip(activity, guessModels.get(pos).answer, "");
+            tip.setListener(DefaultClickListener.INSTANCE);
             tip.show();
         });
 
@@ -117,22 +119,22 @@ public final class GuessBrainsActivity extends AdActivity {
     private final void loadData() {
         dataModels.clear();
         showLoading("加载中...");
-        ((RecyclerView) _$_findCachedViewById(R.id.recyclerView)).post(() -> {
+        ((RecyclerView) _$_findCachedViewById(R.id.rv)).post(() -> {
             int currentType = GuessBrainsActivity.this.type;
             if (currentType != 1) {
                 if (currentType == 2) {
                     // subList(500, 750) holds 250 entries and needs at least 750 items in the
                     // brains data.
-                    dataModels = DataRepository.getBrainsData().subList(500, 750);
+                    dataModels = DataRepository.getBrainList().subList(500, 750);
                 }
             } else
-                dataModels = DataRepository.getBrainsData().subList(250, 500);
+                dataModels = DataRepository.getBrainList().subList(250, 500);
 
-            guessModels = BrainsUtil.getBrains(dataModels, 3);
+            guessModels = Util.getBrains(dataModels, 3);
             // For 250 questions lastIndex is 249.
             lastIndex = guessModels.size() - 1;
-            mActivity.runOnUiThread(() -> {
-                GuessBrainsActivity.this.hideLoading();
+            activity.runOnUiThread(() -> {
+                GuessBrainsActivity.this.hideLoadingDialog();
                 GuessBrainsActivity.this.showQuestion();
             });
         });
@@ -143,11 +145,11 @@ public final class GuessBrainsActivity extends AdActivity {
      * shown.
      */
     private final void setupViews() {
-        RecyclerView rv = (RecyclerView) _$_findCachedViewById(R.id.recyclerView);
-        rv.setLayoutManager(new LinearLayoutManager(mActivity));
-        RecyclerView rv1 = (RecyclerView) _$_findCachedViewById(R.id.recyclerView);
+        RecyclerView rv = (RecyclerView) _$_findCachedViewById(R.id.rv);
+        rv.setLayoutManager(new LinearLayoutManager(activity));
+        RecyclerView rv1 = (RecyclerView) _$_findCachedViewById(R.id.rv);
         rv1.setAdapter(adapter);
-        adapter.U((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             GuessModel model = GuessBrainsActivity.this.currentModel;
             if (model != null) {
                 GuessAddModel bean = model.mAddGuessModel;
@@ -156,9 +158,9 @@ public final class GuessBrainsActivity extends AdActivity {
                 // the "选错了" toast.
                 if (bean != null && bean.pos == position) {
                     // 对了
-                    DialogTip tip = new DialogTip(mActivity, "恭喜你，答对了！！！",
+                    DialogTip tip = new DialogTip(activity, "恭喜你，答对了！！！",
                             "");
-                    tip.setTipClickListener(() -> {
+                    tip.setListener(() -> {
                         // On the last question the player stays put and gets a toast; otherwise
                         // the confirm click moves to the next question.
                         if (pos == lastIndex) {
@@ -205,7 +207,7 @@ public final class GuessBrainsActivity extends AdActivity {
          */
         public final void start(Context context, int type) {
             if (context != null)
-                org.jetbrains.anko.b.a.c(context, GuessBrainsActivity.class, new m[]{r.a("type", type)});
+                AnkoInternals.internalStartActivity(context, GuessBrainsActivity.class, new Pair[]{TuplesKt.to("type", type)});
         }
     }
 }

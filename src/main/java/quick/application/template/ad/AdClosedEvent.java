@@ -1,0 +1,7 @@
+package quick.application.template.ad;
+
+/**
+ * Posted on EventBus when an interstitial ad has closed.
+ */
+public class AdClosedEvent {
+}
