@@ -7,15 +7,50 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import quick.application.template.ad.AdActivity;
 
 /** View-tree lookups and waiting for the main looper, shared by the tests. */
 public final class Views {
+
+    private static final List<ActivityController<?>> OPEN = new ArrayList<>();
+
+    /** Creates and shows the activity; closeAll destroys it again. */
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        OPEN.add(controller);
+        idle(0);
+        return controller.get();
+    }
+
+    /**
+     * Destroys what launch opened, so that no screen of an earlier test stays subscribed to the
+     * ad events, and clears a pending ad.
+     */
+    public static void closeAll() {
+        for (ActivityController<?> controller : OPEN) {
+            controller.pause().stop().destroy();
+        }
+        OPEN.clear();
+        AdActivity.pendingAdClassName = null;
+    }
+
+    /** The next activity intent that the app started, or null. */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
 
     public static <T extends View> List<T> all(View root, Class<T> type) {
         List<T> found = new ArrayList<>();
@@ -39,6 +74,16 @@ public final class Views {
             }
         }
         return null;
+    }
+
+    /** A finger's tap on the middle of the view, for views that read touches rather than clicks. */
+    public static void tap(View view) {
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle(0);
     }
 
     /** The window of the latest dialog still showing, or null. */
