@@ -76,6 +76,11 @@ public final class Views {
         return null;
     }
 
+    /** The title of the screen's QMUI top bar. */
+    public static String title(View root) {
+        return all(root, com.qmuiteam.qmui.qqface.QMUIQQFaceView.class).get(0).getText().toString();
+    }
+
     /** A finger's tap on the middle of the view, for views that read touches rather than clicks. */
     public static void tap(View view) {
         long now = android.os.SystemClock.uptimeMillis();
