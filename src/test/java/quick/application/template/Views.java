@@ -66,10 +66,10 @@ public final class Views {
         return found;
     }
 
-    /** The shown TextView whose text is exactly the given one, or null. */
+    /** The shown TextView whose text is the given one (QMUI titles may end in a zero-width space), or null. */
     public static TextView text(View root, String text) {
         for (TextView view : all(root, TextView.class)) {
-            if (view.isShown() && text.contentEquals(view.getText())) {
+            if (view.isShown() && text.equals(view.getText().toString().replace("\u200B", ""))) {
                 return view;
             }
         }
