@@ -3,7 +3,9 @@ package quick.application.template.ui;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -75,6 +77,8 @@ public class FunnyTest {
             View root = list.getWindow().getDecorView();
             RecyclerView rv = loadedList(root, sizes[i]);
             assertEquals(titles[i], Views.title(root));
+            ImageView back = root.findViewById(R.id.qmui_topbar_item_left_back);
+            assertEquals(Color.parseColor("#353C46"), back.getImageTintList().getDefaultColor());
             assertEquals(firsts[i], ((FunnyAdapter) rv.getAdapter()).getItem(0).getTitle());
 
             rv.getChildAt(0).performClick();
