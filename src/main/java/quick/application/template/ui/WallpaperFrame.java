@@ -81,8 +81,8 @@ public class WallpaperFrame extends AdFragment {
         banner.setBannerGalleryEffect(50, 30);
         banner.setOnBannerListener((o, position) -> {
             DataModel dataModel = (DataModel) o;
-            // url is set before the branch, so the dialog path also leaves it set. Only the else
-            // path shows the ad.
+            // url is set before the branch, so the dialog path also leaves it set until a more-button
+            // tap clears it. Only the else path shows the ad.
             url = dataModel.getContent();
 
             if (!PermissionUtils.isGranted(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -186,6 +186,7 @@ public class WallpaperFrame extends AdFragment {
     @OnClick({R.id.qib_more, R.id.qib_more2})
     public void onClick(View view) {
         action = view.getId();
+        url = null;
         showInterstitialAd();
     }
 

@@ -120,7 +120,7 @@ public class WallpaperFrame extends AdFragment {
 
     private void onTopItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The path is stored before the permission check, so it stays set even when the dialog is
-        // shown instead.
+        // shown instead, until a more-button tap clears it.
         selectedPath = topAdapter.getItem(position).getPath();
         if (PermissionUtils.isGranted(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
             showInterstitialAd();
@@ -224,8 +224,9 @@ public class WallpaperFrame extends AdFragment {
     @OnClick({R.id.qib_more, R.id.qib_more2})
     public void onClick(View view) {
 
-        // Used only when no path is selected, because onActionOk checks selectedPath first.
+        // A path left by a refused image tap is cleared, so the ad close opens the list.
         pendingClickId = view.getId();
+        selectedPath = null;
         showInterstitialAd();
     }
 }

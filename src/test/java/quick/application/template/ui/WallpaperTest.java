@@ -76,6 +76,29 @@ public class WallpaperTest {
         assertEquals(null, Views.nextStarted());
     }
 
+    private static void refuseATapThenMore(View page, Class<?> grid) {
+        ((RecyclerView) page.findViewById(R.id.rv1)).getChildAt(0).performClick();
+        Views.idle(0);
+        Views.text(Views.dialog(), "否").performClick();
+        page.findViewById(R.id.qib_more).performClick();
+        Views.idle(0);
+
+        Intent started = Views.nextStarted();
+        assertEquals(grid.getName(), started.getComponent().getClassName());
+        assertEquals(1, started.getIntExtra("type", -1));
+        assertEquals(null, Views.nextStarted());
+    }
+
+    @Test
+    public void refusedTapThenMoreOpensTheGridInBothVersions() {
+        refuseATapThenMore(wallpaperPage(), ImageActivity.class);
+
+        weltavik.happy.star.ui.WallpaperFrame other = new weltavik.happy.star.ui.WallpaperFrame();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, other).commitNow();
+        Views.idle(600);
+        refuseATapThenMore(other.requireView(), weltavik.happy.star.ui.second.ImageActivity.class);
+    }
+
     @Test
     public void tapWithPermissionPreviewsThatImage() {
         grantStorage();
