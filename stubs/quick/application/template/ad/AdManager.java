@@ -1,13 +1,16 @@
 package quick.application.template.ad;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Stand-in for the ad service: it shows no ad. An interstitial reports itself closed at once by
- * posting AdDialogClosedEvent and AdClosedEvent; a banner leaves its container empty.
+ * Stand-in for the ad service: it shows no ad. An interstitial reports itself closed by posting
+ * AdDialogClosedEvent and AdClosedEvent from the main looper once the caller's current work is
+ * done, as a real one closes only after it was shown; a banner leaves its container empty.
  */
 public class AdManager {
 
@@ -38,7 +41,9 @@ public class AdManager {
     }
 
     public void showInterstitial() {
-        EventBus.getDefault().post(new AdDialogClosedEvent());
-        EventBus.getDefault().post(new AdClosedEvent());
+        new Handler(Looper.getMainLooper()).post(() -> {
+            EventBus.getDefault().post(new AdDialogClosedEvent());
+            EventBus.getDefault().post(new AdClosedEvent());
+        });
     }
 }

@@ -121,6 +121,8 @@ public abstract class AdActivity extends BaseActivity {
         }
         // Set before loading. Only an AdDialogClosedEvent clears it again.
         dialogShowing = true;
+        // 记录等待广告关闭回调的类名
+        pendingAdClassName = getClass().getName();
         AdManager adManager = AdManager.getInstance();
         adManager.attach(this);
         adManager.loadInterstitial();

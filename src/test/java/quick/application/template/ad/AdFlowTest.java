@@ -64,6 +64,7 @@ public class AdFlowTest {
         hostWith(a, b);
 
         b.showInterstitialAd();
+        Views.idle(0);
 
         assertEquals(1, b.closed);
         assertEquals(0, a.closed);
@@ -96,6 +97,7 @@ public class AdFlowTest {
 
             AdActivity.lastAdTime -= AdActivity.adIntervalMillis;
             activity.showBannerAdIfDue(activity.findViewById(R.id.bannerView));
+            Views.idle(0);
             assertEquals(2, counter.shown);
         } finally {
             EventBus.getDefault().unregister(counter);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import quick.application.template.Views;
+import quick.application.template.ad.AdActivity;
 import quick.application.template.model.Question;
 import weltavik.happy.star.R;
 
@@ -31,6 +33,11 @@ public class AskActivityTest {
 
     @Before
     public void open() {
+        open(System.currentTimeMillis());
+    }
+
+    private void open(long lastAdTime) {
+        AdActivity.lastAdTime = lastAdTime;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AskActivity.class).putExtra("type", 0);
         activity = Views.launch(AskActivity.class, intent);
     }
@@ -126,5 +133,19 @@ public class AskActivityTest {
         Views.text(Views.dialog(), "退出").performClick();
         Views.idle(0);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void closingItsAdMovesOnToTheNextQuestion() {
+        Views.closeAll();
+        open(0);
+        Question afterAd = shown();
+
+        click(R.id.tvPre);
+        assertNull(Views.dialog());
+        assertNotEquals(afterAd.ID, shown().ID);
+
+        click(R.id.tvPre);
+        assertNotNull(Views.text(Views.dialog(), "已经是第一题了"));
     }
 }
