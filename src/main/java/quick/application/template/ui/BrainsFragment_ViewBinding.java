@@ -19,8 +19,12 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
  * or a wrong view type throws at bind time, and the error names the quoted field.
  */
 public class BrainsFragment_ViewBinding implements Unbinder {
+  private BrainsFragment target;
+  private View viewStart;
+
   @UiThread
   public BrainsFragment_ViewBinding(final BrainsFragment target, View source) {
+    this.target = target;
     target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
     View view;
     view = Utils.findRequiredView(source, R.id.qib1, "field 'qib1' and method 'onClick'");
@@ -42,6 +46,7 @@ public class BrainsFragment_ViewBinding implements Unbinder {
     });
     // The start button has no field, only the click handler.
     view = Utils.findRequiredView(source, R.id.qib_start, "method 'onClick'");
+    viewStart = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -53,5 +58,14 @@ public class BrainsFragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
+    BrainsFragment target = this.target;
+    this.target = null;
+    target.flFeed = null;
+    target.qib1.setOnClickListener(null);
+    target.qib1 = null;
+    target.qib2.setOnClickListener(null);
+    target.qib2 = null;
+    viewStart.setOnClickListener(null);
+    viewStart = null;
   }
 }

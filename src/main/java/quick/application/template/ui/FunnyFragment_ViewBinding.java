@@ -19,8 +19,11 @@ import butterknife.internal.Utils;
  * time if the id is missing or has another type, and the error names the field.
  */
 public class FunnyFragment_ViewBinding implements Unbinder {
+  private FunnyFragment target;
+
   @UiThread
   public FunnyFragment_ViewBinding(final FunnyFragment target, View source) {
+    this.target = target;
     target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
     target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
     View view;
@@ -55,5 +58,15 @@ public class FunnyFragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
+    FunnyFragment target = this.target;
+    this.target = null;
+    target.flFeed = null;
+    target.rv = null;
+    target.qibImage.setOnClickListener(null);
+    target.qibImage = null;
+    target.qibVideo.setOnClickListener(null);
+    target.qibVideo = null;
+    target.qibAudio.setOnClickListener(null);
+    target.qibAudio = null;
   }
 }

@@ -20,8 +20,13 @@ import com.youth.banner.Banner;
  * view is missing or has another type.
  */
 public class WallpaperFrame_ViewBinding implements Unbinder {
+  private WallpaperFrame target;
+  private View viewMore;
+  private View viewMore2;
+
   @UiThread
   public WallpaperFrame_ViewBinding(final WallpaperFrame target, View source) {
+    this.target = target;
     target.rv1 = Utils.findRequiredViewAsType(source, R.id.rv1, "field 'rv1'", RecyclerView.class);
     target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
     target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
@@ -30,6 +35,7 @@ public class WallpaperFrame_ViewBinding implements Unbinder {
     // The more buttons have no fields. Both route to onClick, which stores the view id, and
     // debouncing drops rapid repeat taps.
     view = Utils.findRequiredView(source, R.id.qib_more, "method 'onClick'");
+    viewMore = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -37,6 +43,7 @@ public class WallpaperFrame_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.qib_more2, "method 'onClick'");
+    viewMore2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -48,5 +55,15 @@ public class WallpaperFrame_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
+    WallpaperFrame target = this.target;
+    this.target = null;
+    target.rv1 = null;
+    target.rv = null;
+    target.flFeed = null;
+    target.banner = null;
+    viewMore.setOnClickListener(null);
+    viewMore = null;
+    viewMore2.setOnClickListener(null);
+    viewMore2 = null;
   }
 }

@@ -16,9 +16,12 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
  * the quoted field name goes into the message.
  */
 public class BrainsFragment_ViewBinding implements Unbinder {
+    private BrainsFragment target;
+    private View startView;
 
     @UiThread
     public BrainsFragment_ViewBinding(BrainsFragment brainsFragment, View view) {
+        target = brainsFragment;
         brainsFragment.flFeed = Utils.findRequiredViewAsType(view, 2131230938, "field 'flFeed'", FrameLayout.class);
         View firstView = Utils.findRequiredView(view, 2131231126, "field 'qib1' and method 'onClick'");
         brainsFragment.qib1 = Utils.castView(firstView, 2131231126, "field 'qib1'", QMUIAlphaImageButton.class);
@@ -45,7 +48,8 @@ public class BrainsFragment_ViewBinding implements Unbinder {
         });
 
         // The start button gets no field, only a click listener.
-        Utils.findRequiredView(view, 2131231136, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
+        startView = Utils.findRequiredView(view, 2131231136, "method 'onClick'");
+        startView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 brainsFragment.onClick(v);
@@ -55,6 +59,15 @@ public class BrainsFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        BrainsFragment brainsFragment = target;
+        target = null;
+        brainsFragment.flFeed = null;
+        brainsFragment.qib1.setOnClickListener(null);
+        brainsFragment.qib1 = null;
+        brainsFragment.qib2.setOnClickListener(null);
+        brainsFragment.qib2 = null;
+        startView.setOnClickListener(null);
+        startView = null;
     }
 
 }

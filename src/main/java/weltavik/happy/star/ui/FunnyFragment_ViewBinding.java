@@ -16,9 +16,11 @@ import butterknife.internal.Utils;
  * quoted field.
  */
 public class FunnyFragment_ViewBinding implements Unbinder {
+    private FunnyFragment target;
 
     @UiThread
     public FunnyFragment_ViewBinding(FunnyFragment funnyFragment, View view) {
+        target = funnyFragment;
         funnyFragment.flFeed = Utils.findRequiredViewAsType(view, 2131230938, "field 'flFeed'", FrameLayout.class);
         funnyFragment.rv = Utils.findRequiredViewAsType(view, 2131231189, "field 'rv'", RecyclerView.class);
         // Each button is looked up once and then cast, so the field and its listener share one
@@ -55,6 +57,16 @@ public class FunnyFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        FunnyFragment funnyFragment = target;
+        target = null;
+        funnyFragment.flFeed = null;
+        funnyFragment.rv = null;
+        funnyFragment.qibImage.setOnClickListener(null);
+        funnyFragment.qibImage = null;
+        funnyFragment.qibVideo.setOnClickListener(null);
+        funnyFragment.qibVideo = null;
+        funnyFragment.qibAudio.setOnClickListener(null);
+        funnyFragment.qibAudio = null;
     }
 
 }

@@ -17,23 +17,29 @@ import com.youth.banner.Banner;
  * the quoted field or method.
  */
 public class WallpaperFrame_ViewBinding implements Unbinder {
+    private WallpaperFrame target;
+    private View moreView;
+    private View moreView2;
 
     @UiThread
     public WallpaperFrame_ViewBinding(WallpaperFrame wallpaperFrame, View view) {
+        target = wallpaperFrame;
         wallpaperFrame.rv1 = Utils.findRequiredViewAsType(view, 2131231190, "field 'rv1'", RecyclerView.class);
         wallpaperFrame.rv = Utils.findRequiredViewAsType(view, 2131231189, "field 'rv'", RecyclerView.class);
         wallpaperFrame.flFeed = Utils.findRequiredViewAsType(view, 2131230938, "field 'flFeed'", FrameLayout.class);
         wallpaperFrame.banner = Utils.findRequiredViewAsType(view, 2131230807, "field 'banner'", Banner.class);
         // The "more" links get no field, only a debounced listener routed to onClick, which tells
         // them apart by view id.
-        Utils.findRequiredView(view, 2131231132, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
+        moreView = Utils.findRequiredView(view, 2131231132, "method 'onClick'");
+        moreView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 wallpaperFrame.onClick(v);
             }
         });
 
-        Utils.findRequiredView(view, 2131231133, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
+        moreView2 = Utils.findRequiredView(view, 2131231133, "method 'onClick'");
+        moreView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 wallpaperFrame.onClick(v);
@@ -43,6 +49,16 @@ public class WallpaperFrame_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        WallpaperFrame wallpaperFrame = target;
+        target = null;
+        wallpaperFrame.rv1 = null;
+        wallpaperFrame.rv = null;
+        wallpaperFrame.flFeed = null;
+        wallpaperFrame.banner = null;
+        moreView.setOnClickListener(null);
+        moreView = null;
+        moreView2.setOnClickListener(null);
+        moreView2 = null;
     }
 
 }
