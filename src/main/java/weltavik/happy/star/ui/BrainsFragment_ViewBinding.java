@@ -5,6 +5,8 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.UiThread;
 
+import weltavik.happy.star.R;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -22,9 +24,9 @@ public class BrainsFragment_ViewBinding implements Unbinder {
     @UiThread
     public BrainsFragment_ViewBinding(BrainsFragment brainsFragment, View view) {
         target = brainsFragment;
-        brainsFragment.flFeed = Utils.findRequiredViewAsType(view, 2131230938, "field 'flFeed'", FrameLayout.class);
-        View firstView = Utils.findRequiredView(view, 2131231126, "field 'qib1' and method 'onClick'");
-        brainsFragment.qib1 = Utils.castView(firstView, 2131231126, "field 'qib1'", QMUIAlphaImageButton.class);
+        brainsFragment.flFeed = Utils.findRequiredViewAsType(view, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+        View firstView = Utils.findRequiredView(view, R.id.qib1, "field 'qib1' and method 'onClick'");
+        brainsFragment.qib1 = Utils.castView(firstView, R.id.qib1, "field 'qib1'", QMUIAlphaImageButton.class);
         // The debouncing listener ignores further clicks until the main thread re-enables it, so a
         // fast double tap reaches onClick once.
         firstView.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,8 +38,8 @@ public class BrainsFragment_ViewBinding implements Unbinder {
 
         });
 
-        View secondView = Utils.findRequiredView(view, 2131231127, "field 'qib2' and method 'onClick'");
-        brainsFragment.qib2 = Utils.castView(secondView, 2131231127, "field 'qib2'", QMUIAlphaImageButton.class);
+        View secondView = Utils.findRequiredView(view, R.id.qib2, "field 'qib2' and method 'onClick'");
+        brainsFragment.qib2 = Utils.castView(secondView, R.id.qib2, "field 'qib2'", QMUIAlphaImageButton.class);
         secondView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -48,7 +50,7 @@ public class BrainsFragment_ViewBinding implements Unbinder {
         });
 
         // The start button gets no field, only a click listener.
-        startView = Utils.findRequiredView(view, 2131231136, "method 'onClick'");
+        startView = Utils.findRequiredView(view, R.id.qib_start, "method 'onClick'");
         startView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
+import weltavik.happy.star.R;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -21,12 +23,12 @@ public class FunnyFragment_ViewBinding implements Unbinder {
     @UiThread
     public FunnyFragment_ViewBinding(FunnyFragment funnyFragment, View view) {
         target = funnyFragment;
-        funnyFragment.flFeed = Utils.findRequiredViewAsType(view, 2131230938, "field 'flFeed'", FrameLayout.class);
-        funnyFragment.rv = Utils.findRequiredViewAsType(view, 2131231189, "field 'rv'", RecyclerView.class);
+        funnyFragment.flFeed = Utils.findRequiredViewAsType(view, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+        funnyFragment.rv = Utils.findRequiredViewAsType(view, R.id.rv, "field 'rv'", RecyclerView.class);
         // Each button is looked up once and then cast, so the field and its listener share one
         // instance. castView throws if the view is not an ImageView.
-        View imageView = Utils.findRequiredView(view, 2131231131, "field 'qibImage' and method 'onClick'");
-        funnyFragment.qibImage = Utils.castView(imageView, 2131231131, "field 'qibImage'", ImageView.class);
+        View imageView = Utils.findRequiredView(view, R.id.qib_image, "field 'qibImage' and method 'onClick'");
+        funnyFragment.qibImage = Utils.castView(imageView, R.id.qib_image, "field 'qibImage'", ImageView.class);
         // All three tab buttons route to onClick through the debouncer, so a fast double tap calls
         // showAd once.
         imageView.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,8 +38,8 @@ public class FunnyFragment_ViewBinding implements Unbinder {
             }
         });
 
-        View videoView = Utils.findRequiredView(view, 2131231140, "field 'qibVideo' and method 'onClick'");
-        funnyFragment.qibVideo = Utils.castView(videoView, 2131231140, "field 'qibVideo'", ImageView.class);
+        View videoView = Utils.findRequiredView(view, R.id.qib_video, "field 'qibVideo' and method 'onClick'");
+        funnyFragment.qibVideo = Utils.castView(videoView, R.id.qib_video, "field 'qibVideo'", ImageView.class);
         videoView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -45,8 +47,8 @@ public class FunnyFragment_ViewBinding implements Unbinder {
             }
         });
 
-        View audioView = Utils.findRequiredView(view, 2131231129, "field 'qibAudio' and method 'onClick'");
-        funnyFragment.qibAudio = Utils.castView(audioView, 2131231129, "field 'qibAudio'", ImageView.class);
+        View audioView = Utils.findRequiredView(view, R.id.qib_audio, "field 'qibAudio' and method 'onClick'");
+        funnyFragment.qibAudio = Utils.castView(audioView, R.id.qib_audio, "field 'qibAudio'", ImageView.class);
         audioView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
+import weltavik.happy.star.R;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -24,13 +26,13 @@ public class WallpaperFrame_ViewBinding implements Unbinder {
     @UiThread
     public WallpaperFrame_ViewBinding(WallpaperFrame wallpaperFrame, View view) {
         target = wallpaperFrame;
-        wallpaperFrame.rv1 = Utils.findRequiredViewAsType(view, 2131231190, "field 'rv1'", RecyclerView.class);
-        wallpaperFrame.rv = Utils.findRequiredViewAsType(view, 2131231189, "field 'rv'", RecyclerView.class);
-        wallpaperFrame.flFeed = Utils.findRequiredViewAsType(view, 2131230938, "field 'flFeed'", FrameLayout.class);
-        wallpaperFrame.banner = Utils.findRequiredViewAsType(view, 2131230807, "field 'banner'", Banner.class);
+        wallpaperFrame.rv1 = Utils.findRequiredViewAsType(view, R.id.rv1, "field 'rv1'", RecyclerView.class);
+        wallpaperFrame.rv = Utils.findRequiredViewAsType(view, R.id.rv, "field 'rv'", RecyclerView.class);
+        wallpaperFrame.flFeed = Utils.findRequiredViewAsType(view, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+        wallpaperFrame.banner = Utils.findRequiredViewAsType(view, R.id.banner, "field 'banner'", Banner.class);
         // The "more" links get no field, only a debounced listener routed to onClick, which tells
         // them apart by view id.
-        moreView = Utils.findRequiredView(view, 2131231132, "method 'onClick'");
+        moreView = Utils.findRequiredView(view, R.id.qib_more, "method 'onClick'");
         moreView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -38,7 +40,7 @@ public class WallpaperFrame_ViewBinding implements Unbinder {
             }
         });
 
-        moreView2 = Utils.findRequiredView(view, 2131231133, "method 'onClick'");
+        moreView2 = Utils.findRequiredView(view, R.id.qib_more2, "method 'onClick'");
         moreView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

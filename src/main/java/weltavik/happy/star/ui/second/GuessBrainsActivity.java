@@ -60,7 +60,7 @@ public final class GuessBrainsActivity extends AdActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427360;
+        return R.layout.activity_guess_brains;
     }
 
     @Override

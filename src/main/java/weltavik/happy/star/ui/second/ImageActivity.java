@@ -48,7 +48,7 @@ public class ImageActivity extends AdActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427361;
+        return R.layout.activity_image;
     }
 
     @Override
