@@ -42,18 +42,18 @@ public final class GuessBrainsActivity extends AdActivity {
     private int type = 1;
     private int pos;
     private int lastIndex;
-    private HashMap _$_findViewCache;
+    private HashMap<Integer, View> viewCache;
 
     /**
      * Shows the question at pos, which must lie in 0..lastIndex. The label counts from one, so pos
      * 0 shows "第 1 关" and pos 249 shows "第 250 关".
      */
-    private final void showQuestion() {
+    private void showQuestion() {
         currentModel = guessModels.get(pos);
         int showPos = pos + 1;
-        TextView tv_level = (TextView) _$_findCachedViewById(R.id.tv_level);
+        TextView tv_level = (TextView) findCachedViewById(R.id.tv_level);
         tv_level.setText("脑筋急转弯 第 " + showPos + " 关");
-        TextView question = (TextView) _$_findCachedViewById(R.id.question);
+        TextView question = (TextView) findCachedViewById(R.id.question);
         question.setText(currentModel.title);
         adapter.setList(guessModels.get(pos).mAddGuessModel.options);
     }
@@ -65,26 +65,23 @@ public final class GuessBrainsActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        String.valueOf(getIntent().getStringExtra("title"));
         // Type picks the data slice in loadData: 1 gives entries 250–499 and 2 gives 500–749. Any
         // other value, including the default -1, leaves dataModels as cleared.
         type = getIntent().getIntExtra("type", -1);
         // Starting question index; zero when the extra is absent.
         pos = getIntent().getIntExtra("pos", 0);
 
-        ((QMUIAlphaImageButton) _$_findCachedViewById(R.id.ib_back)).setOnClickListener(v -> finish());
+        ((QMUIAlphaImageButton) findCachedViewById(R.id.ib_back)).setOnClickListener(v -> finish());
 
-        QMUIAlphaTextView prevButton = ((QMUIAlphaTextView) _$_findCachedViewById(R.id.tv_previous));
-        QMUIAlphaTextView nextButton = ((QMUIAlphaTextView) _$_findCachedViewById(R.id.tv_next));
-        QMUIAlphaTextView answerButton = ((QMUIAlphaTextView) _$_findCachedViewById(R.id.tv_answer));
+        QMUIAlphaTextView prevButton = ((QMUIAlphaTextView) findCachedViewById(R.id.tv_previous));
+        QMUIAlphaTextView nextButton = ((QMUIAlphaTextView) findCachedViewById(R.id.tv_next));
+        QMUIAlphaTextView answerButton = ((QMUIAlphaTextView) findCachedViewById(R.id.tv_answer));
 
         prevButton.setOnClickListener(v -> {
             // The prev and next guards keep pos between 0 and lastIndex, so showQuestion never
             // reads outside guessModels.
             if (pos == 0) {
-                Toast toast = Toast
-                        .makeText(this, "已经是第一个了", Toast.LENGTH_SHORT);
-                toast.show();
+                Toast.makeText(this, "已经是第一个了", Toast.LENGTH_SHORT).show();
                 return;
             }
             pos--;
@@ -94,9 +91,7 @@ public final class GuessBrainsActivity extends AdActivity {
         nextButton.setOnClickListener(v -> {
             // lastIndex is only set once loadData's posted work has run; before that it is 0.
             if (pos == lastIndex) {
-                Toast toast = Toast
-                        .makeText(this, "已经是最后一个了", Toast.LENGTH_SHORT);
-                toast.show();
+                Toast.makeText(this, "已经是最后一个了", Toast.LENGTH_SHORT).show();
                 return;
             }
             pos++;
@@ -116,10 +111,10 @@ public final class GuessBrainsActivity extends AdActivity {
     /**
      * The slice is built inside a post, so the loading indicator is shown before that work runs.
      */
-    private final void loadData() {
+    private void loadData() {
         dataModels.clear();
         showLoading("加载中...");
-        ((RecyclerView) _$_findCachedViewById(R.id.rv)).post(() -> {
+        ((RecyclerView) findCachedViewById(R.id.rv)).post(() -> {
             int currentType = GuessBrainsActivity.this.type;
             if (currentType != 1) {
                 if (currentType == 2) {
@@ -144,11 +139,10 @@ public final class GuessBrainsActivity extends AdActivity {
      * The item listener is attached before loadData, so it is in place when the first options are
      * shown.
      */
-    private final void setupViews() {
-        RecyclerView rv = (RecyclerView) _$_findCachedViewById(R.id.rv);
+    private void setupViews() {
+        RecyclerView rv = (RecyclerView) findCachedViewById(R.id.rv);
         rv.setLayoutManager(new LinearLayoutManager(activity));
-        RecyclerView rv1 = (RecyclerView) _$_findCachedViewById(R.id.rv);
-        rv1.setAdapter(adapter);
+        rv.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             GuessModel model = GuessBrainsActivity.this.currentModel;
             if (model != null) {
@@ -164,9 +158,7 @@ public final class GuessBrainsActivity extends AdActivity {
                         // On the last question the player stays put and gets a toast; otherwise
                         // the confirm click moves to the next question.
                         if (pos == lastIndex) {
-                            Toast toast = Toast
-                                    .makeText(GuessBrainsActivity.this, "已经是最后一个了", Toast.LENGTH_SHORT);
-                            toast.show();
+                            Toast.makeText(GuessBrainsActivity.this, "已经是最后一个了", Toast.LENGTH_SHORT).show();
                         } else {
                             pos++;
                             showQuestion();
@@ -176,8 +168,7 @@ public final class GuessBrainsActivity extends AdActivity {
                     return;
                 }
             }
-            Toast toast = Toast.makeText(GuessBrainsActivity.this, "选错了", Toast.LENGTH_SHORT);
-            toast.show();
+            Toast.makeText(GuessBrainsActivity.this, "选错了", Toast.LENGTH_SHORT).show();
         });
         loadData();
     }
@@ -186,16 +177,16 @@ public final class GuessBrainsActivity extends AdActivity {
      * The map is created on first use. A lookup that finds no view stores null, so the next call
      * for that id searches again.
      */
-    public View _$_findCachedViewById(int i) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap();
+    public View findCachedViewById(int i) {
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
         }
-        View findViewById = (View) _$_findViewCache.get(i);
-        if (findViewById == null) {
-            findViewById = findViewById(i);
-            _$_findViewCache.put(i, findViewById);
+        View view = viewCache.get(i);
+        if (view == null) {
+            view = findViewById(i);
+            viewCache.put(i, view);
         }
-        return findViewById;
+        return view;
     }
 
     public static final class Companion {
