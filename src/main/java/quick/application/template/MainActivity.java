@@ -104,13 +104,13 @@ public class MainActivity extends AdActivity {
         builder.setText("我的");
         builder.setDynamicChangeIconColor(false);
         builder.skinChangeWithTintColor(false);
-        QMUITab five = builder.build(this);
+        QMUITab four = builder.build(this);
 
 
         // Index 0 to 3 here must match FunnyFragment, BrainsFragment, WallpaperFrame and
         // MineFragment in initPager.
         tabs.addTab(one);        tabs.addTab(two);
-        tabs.addTab(three);      tabs.addTab(five);
+        tabs.addTab(three);      tabs.addTab(four);
         tabs.notifyDataChanged();
     }
 

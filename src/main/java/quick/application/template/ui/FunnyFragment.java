@@ -39,17 +39,17 @@ public class FunnyFragment extends AdFragment {
     private int action = -1;
     private int type = 1; //1:video  0:image
 
-    private String url;
+    private String content;
     private List<DataModel> list;
 
     private void bindItemClick() {
         adapter.addChildClickViewIds(R.id.share);
         // Stores the item content and the clicked view id, then shows the ad. Sharing happens in
         // onAdClosed.
-        adapter.setOnItemChildClickListener((ig, iv, i) -> {
-            DataModel dataModel = adapter.getItem(i);
-            url = dataModel.getContent();
-            action = iv.getId();
+        adapter.setOnItemChildClickListener((quickAdapter, view, position) -> {
+            DataModel dataModel = adapter.getItem(position);
+            content = dataModel.getContent();
+            action = view.getId();
             showInterstitialAd();
         });
     }
@@ -107,7 +107,7 @@ public class FunnyFragment extends AdFragment {
                 else if (action == R.id.qib_audio)
                     AskActivity.start(context, 0);
                 else if (action == R.id.share) { // share
-                    App.getInstance().share(context, url);
+                    App.getInstance().share(context, content);
                 }
             }
             action = -1;

@@ -105,8 +105,8 @@ public class WallpaperFrame extends AdFragment {
         rv1Adapter = new ImageHorAdapter();
         rv1.setAdapter(rv1Adapter);
         // Same flow as the banner listener. The three copies must be kept in step.
-        rv1Adapter.setOnItemClickListener((ig, iv, i) -> {
-            DataModel dataModel = rv1Adapter.getItem(i);
+        rv1Adapter.setOnItemClickListener((quickAdapter, view, position) -> {
+            DataModel dataModel = rv1Adapter.getItem(position);
             url = dataModel.getContent();
             if (!PermissionUtils.isGranted(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 new QMUIDialog.MessageDialogBuilder(context)
@@ -127,8 +127,8 @@ public class WallpaperFrame extends AdFragment {
         rv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         rvAdapter = new ImageHorAdapter();
         rv.setAdapter(rvAdapter);
-        rvAdapter.setOnItemClickListener((ig, iv, i) -> {
-            DataModel dataModel = rvAdapter.getItem(i);
+        rvAdapter.setOnItemClickListener((quickAdapter, view, position) -> {
+            DataModel dataModel = rvAdapter.getItem(position);
             url = dataModel.getContent();
 
             if (!PermissionUtils.isGranted(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {

@@ -44,7 +44,7 @@ public class FunnyFragment extends AdFragment {
     private String contentClick;
 
     // 0 图片 1视频
-    private int tipClick = 1;
+    private int type = 1;
 
     // id of the clicked view, handled once the ad has been handled
     private int actionId = -1;
@@ -64,11 +64,11 @@ public class FunnyFragment extends AdFragment {
 
             case R.id.qib_image:
             case R.id.qib_video:
-                FunnyActivity.start(context, tipClick);
+                FunnyActivity.start(context, type);
                 break;
 
-            // contentClick is set by the row click just before showAd, so it belongs to the row
-            // that was tapped.
+            // contentClick is set by the row click just before showInterstitialAd, so it belongs to
+            // the row that was tapped.
             case R.id.share:
                 App.getInstance().share(context, contentClick);
                 break;
@@ -81,8 +81,8 @@ public class FunnyFragment extends AdFragment {
 
     private FunnyAdapter adapter;
     /**
-     * Stores the row's content and the tapped view's id before showAd, so onActionOk can open it
-     * later.
+     * Stores the row's content and the tapped view's id before showInterstitialAd, so onActionOk
+     * can open it later.
      */
     private void onFunnyHumorItemClick(BaseQuickAdapter adapter, View view, int position) {
         contentClick = this.adapter.getItem(position).getContent();
@@ -132,7 +132,7 @@ public class FunnyFragment extends AdFragment {
         adapter.addChildClickViewIds(R.id.share);
         adapter.setOnItemChildClickListener(this::onFunnyHumorItemClick);
         loadData();
-        // Video is selected by default, which matches tipClick = 1.
+        // Video is selected by default, which matches type = 1.
         selectedButton(qibVideo, true);
     }
 
@@ -143,16 +143,16 @@ public class FunnyFragment extends AdFragment {
 
     @OnClick({R.id.qib_image, R.id.qib_video, R.id.qib_audio})
     public void onClick(View view) {
-        // Audio leaves tipClick unchanged, since only image and video use it.
+        // Audio leaves type unchanged, since only image and video use it.
         actionId = view.getId();
         switch (view.getId()) {
             case R.id.qib_image:
                 selectedButton(qibImage, true);
-                tipClick = 0;
+                type = 0;
                 break;
             case R.id.qib_video:
                 selectedButton(qibVideo, true);
-                tipClick = 1;
+                type = 1;
                 break;
             case R.id.qib_audio:
                 selectedButton(qibAudio, true);

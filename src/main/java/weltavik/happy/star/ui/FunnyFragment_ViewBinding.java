@@ -30,7 +30,7 @@ public class FunnyFragment_ViewBinding implements Unbinder {
         View imageView = Utils.findRequiredView(view, R.id.qib_image, "field 'qibImage' and method 'onClick'");
         funnyFragment.qibImage = Utils.castView(imageView, R.id.qib_image, "field 'qibImage'", ImageView.class);
         // All three tab buttons route to onClick through the debouncer, so a fast double tap calls
-        // showAd once.
+        // showInterstitialAd once.
         imageView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

@@ -1,5 +1,6 @@
 package weltavik.happy.star.ui;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -50,7 +51,7 @@ public class WallpaperFrame extends AdFragment {
      * Each list needs at least 35 items or subList throws. Items 10 to 34 are shown, 25 per list.
      * Items 0 to 9 of the "星球" list already fill the banner.
      */
-    private void refreshTopUI(List<DataModel> content, List<DataModel> bottomContent) {
+    private void refreshLists(List<DataModel> content, List<DataModel> bottomContent) {
         topAdapter.setList(content.subList(10, 35));
         bottomAdapter.setList(bottomContent.subList(10, 35));
     }
@@ -59,14 +60,15 @@ public class WallpaperFrame extends AdFragment {
         List<DataModel> content = DataRepository.getImageList("星球");
         List<DataModel> bottomContent = DataRepository.getImageList("星空");
         // Both lists are read on the UI thread here. Only the adapter update waits 500 ms.
-        flFeed.postDelayed(() -> refreshTopUI(content, bottomContent), 500);
+        flFeed.postDelayed(() -> refreshLists(content, bottomContent), 500);
 
     }
 
     /**
-     * Called from initView and from every onResume, so the lists reload each time the tab resumes.
+     * Called from onViewInflated and from every onResume, so the lists reload each time the tab
+     * resumes.
      */
-    private void refreshBanner() {
+    private void refreshData() {
         flFeed.post(this::loadData);
     }
 
@@ -97,10 +99,10 @@ public class WallpaperFrame extends AdFragment {
 
     private ImageHorAdapter topAdapter;
 
-    private void showTipTopUi(QMUIDialog dialog, int index) {
-        // Only requests the permission and does not call showAd. The image must be tapped again
-        // after it is granted.
-        PermissionUtils.requestPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE");
+    private void requestTopPermission(QMUIDialog dialog, int index) {
+        // Only requests the permission and does not call showInterstitialAd. The image must be
+        // tapped again after it is granted.
+        PermissionUtils.requestPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         dialog.dismiss();
     }
 
@@ -114,7 +116,7 @@ public class WallpaperFrame extends AdFragment {
         builder.setTitle("使用该功能需要以下权限：");
         builder.setMessage("存储权限/照片权限说明:用于在保存壁纸场景中读取和写入相册和文件内容");
         builder.addAction("否", (dialog1, i) -> dialog1.dismiss());
-        builder.addAction("是", (dialog1, i) -> showTipTopUi(dialog1, i));
+        builder.addAction("是", (dialog1, i) -> requestTopPermission(dialog1, i));
         builder.show();
     }
 
@@ -122,7 +124,7 @@ public class WallpaperFrame extends AdFragment {
         // The path is stored before the permission check, so it stays set even when the dialog is
         // shown instead, until a more-button tap clears it.
         selectedPath = topAdapter.getItem(position).getPath();
-        if (PermissionUtils.isGranted(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (PermissionUtils.isGranted(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             showInterstitialAd();
         } else {
             tipTop();
@@ -131,8 +133,8 @@ public class WallpaperFrame extends AdFragment {
 
     private ImageHorAdapter bottomAdapter;
 
-    private void showTipBottomUi(QMUIDialog dialog, int index) {
-        PermissionUtils.requestPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE");
+    private void requestBottomPermission(QMUIDialog dialog, int index) {
+        PermissionUtils.requestPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         dialog.dismiss();
     }
 
@@ -142,13 +144,13 @@ public class WallpaperFrame extends AdFragment {
         builder.setTitle("使用该功能需要以下权限：");
         builder.setMessage("存储权限/照片权限说明:用于在保存壁纸场景中读取和写入相册和文件内容");
         builder.addAction("否", (dialog1, i) -> dialog1.dismiss());
-        builder.addAction("是", (dialog1, i) -> showTipBottomUi(dialog1, i));
+        builder.addAction("是", (dialog1, i) -> requestBottomPermission(dialog1, i));
         builder.show();
     }
 
     private void onBottomItemClick(BaseQuickAdapter adapter, View view, int position) {
         selectedPath = bottomAdapter.getItem(position).getPath();
-        if (PermissionUtils.isGranted(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (PermissionUtils.isGranted(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             showInterstitialAd();
         } else {
             tipBottom();
@@ -164,15 +166,15 @@ public class WallpaperFrame extends AdFragment {
     protected void onViewInflated() {
         showBannerAd(flFeed);
         // The banner takes the first 10 items, so the list must hold at least 10.
-        List<DataModel> bannerCache = DataRepository.getImageList("星球").subList(0, 10);
-        banner.setAdapter(new ImageTitleAdapter(bannerCache));
+        List<DataModel> bannerList = DataRepository.getImageList("星球").subList(0, 10);
+        banner.setAdapter(new ImageTitleAdapter(bannerList));
         banner.setLoopTime(4000);
         banner.setBannerGalleryEffect(50, 30);
         banner.setOnBannerListener((data, position) -> {
             // The banner data is cast to DataModel, which matches the list given to
             // ImageTitleAdapter.
             selectedPath = ((DataModel) data).getPath();
-            if (PermissionUtils.isGranted(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            if (PermissionUtils.isGranted(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 showInterstitialAd();
             } else {
                 tipBanner();
@@ -189,13 +191,13 @@ public class WallpaperFrame extends AdFragment {
         bottomAdapter = new ImageHorAdapter();
         rv.setAdapter(bottomAdapter);
         bottomAdapter.setOnItemClickListener(this::onBottomItemClick);
-        refreshBanner();
+        refreshData();
 
     }
 
 
-    private void showTipBanner(QMUIDialog dialog, int index) {
-        PermissionUtils.requestPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE");
+    private void requestBannerPermission(QMUIDialog dialog, int index) {
+        PermissionUtils.requestPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         dialog.dismiss();
     }
 
@@ -205,7 +207,7 @@ public class WallpaperFrame extends AdFragment {
         builder.setTitle("使用该功能需要以下权限：");
         builder.setMessage("存储权限/照片权限说明:用于在保存壁纸场景中读取和写入相册和文件内容");
         builder.addAction("否", (dialog1, i) -> dialog1.dismiss());
-        builder.addAction("是", (dialog1, i) -> showTipBanner(dialog1, i));
+        builder.addAction("是", (dialog1, i) -> requestBannerPermission(dialog1, i));
         builder.show();
     }
 
@@ -217,7 +219,7 @@ public class WallpaperFrame extends AdFragment {
     @Override
     public void onResume() {
         super.onResume();
-        refreshBanner();
+        refreshData();
     }
 
     @SuppressLint("NonConstantResourceId")

@@ -267,14 +267,14 @@ public class AskActivity extends AdActivity {
             setOptionsEnabled(true);
         }
         showQuestionText();
-        optionA.setText("\u0041 : " + currentQuestion.An1);
-        optionB.setText("\u0042 : " + currentQuestion.An2);
-        optionC.setText("\u0043 : " + currentQuestion.An3);
+        optionA.setText("A : " + currentQuestion.An1);
+        optionB.setText("B : " + currentQuestion.An2);
+        optionC.setText("C : " + currentQuestion.An3);
         // C is made visible every time because an earlier question may have hidden D. Only D is
         // optional, and it is hidden when An4 is empty.
         optionC.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(currentQuestion.An4)) {
-            optionD.setText("\u0044 : " + currentQuestion.An4);
+            optionD.setText("D : " + currentQuestion.An4);
             optionD.setVisibility(View.VISIBLE);
         } else {
             optionD.setVisibility(View.GONE);

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -133,7 +132,7 @@ public class ImageActivity extends AdActivity {
 
     scheduleLoad();
 
-    showBannerAds(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+    showBannerAds(bannerView, findViewById(R.id.bannerView2));
   }
 
   /**

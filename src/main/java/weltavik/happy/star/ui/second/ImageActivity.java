@@ -161,8 +161,8 @@ public class ImageActivity extends AdActivity {
      * Type 1–6 selects a category; other values show an empty grid.
      */
     public static void start(final Context context, int type) {
-        Intent action = new Intent(context, ImageActivity.class);
-        action.putExtra("type", type);
-        context.startActivity(action);
+        Intent intent = new Intent(context, ImageActivity.class);
+        intent.putExtra("type", type);
+        context.startActivity(intent);
     }
 }

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 /**
- * Fills rv1, topBar and bannerView from the given view. init dereferences all three, so this
+ * Fills rv1, topBar and bannerView from the given view. initView dereferences all three, so this
  * binding has to happen first.
  */
 public class ImageActivity_ViewBinding implements Unbinder {
