@@ -1,7 +1,6 @@
 package quick.application.template.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
@@ -24,11 +23,11 @@ public class CheckAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         // Both branches set visibility and selection, because a recycled holder keeps the state of
         // the item it showed before.
         if (selectedPosition == holder.getAdapterPosition()) {
-            ((ImageView) holder.getView(R.id.line)).setVisibility(View.VISIBLE);
+            holder.getView(R.id.line).setVisibility(View.VISIBLE);
             holder.getView(R.id.btn).setSelected(true);
         } else {
             holder.getView(R.id.btn).setSelected(false);
-            ((ImageView) holder.getView(R.id.line)).setVisibility(View.GONE);
+            holder.getView(R.id.line).setVisibility(View.GONE);
         }
     }
 
