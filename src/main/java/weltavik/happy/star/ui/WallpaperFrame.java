@@ -99,7 +99,7 @@ public class WallpaperFrame extends AdFragment {
 
     private ImageHorAdapter topAdapter;
 
-    private void requestTopPermission(QMUIDialog dialog, int index) {
+    private void requestStoragePermission(QMUIDialog dialog, int index) {
         // Only requests the permission and does not call showInterstitialAd. The image must be
         // tapped again after it is granted.
         PermissionUtils.requestPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -108,15 +108,15 @@ public class WallpaperFrame extends AdFragment {
 
 
     /**
-     * Same text and actions as tipBottom and tipBanner. "是" requests storage permission, and "否"
-     * only closes the dialog.
+     * Shown by the banner and both rows when the permission is missing. "是" requests storage
+     * permission, and "否" only closes the dialog.
      */
-    private void tipTop() {
+    private void showPermissionTip() {
         QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(context);
         builder.setTitle("使用该功能需要以下权限：");
         builder.setMessage("存储权限/照片权限说明:用于在保存壁纸场景中读取和写入相册和文件内容");
         builder.addAction("否", (dialog1, i) -> dialog1.dismiss());
-        builder.addAction("是", (dialog1, i) -> requestTopPermission(dialog1, i));
+        builder.addAction("是", (dialog1, i) -> requestStoragePermission(dialog1, i));
         builder.show();
     }
 
@@ -127,33 +127,18 @@ public class WallpaperFrame extends AdFragment {
         if (PermissionUtils.isGranted(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             showInterstitialAd();
         } else {
-            tipTop();
+            showPermissionTip();
         }
     }
 
     private ImageHorAdapter bottomAdapter;
-
-    private void requestBottomPermission(QMUIDialog dialog, int index) {
-        PermissionUtils.requestPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        dialog.dismiss();
-    }
-
-
-    private void tipBottom() {
-        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(context);
-        builder.setTitle("使用该功能需要以下权限：");
-        builder.setMessage("存储权限/照片权限说明:用于在保存壁纸场景中读取和写入相册和文件内容");
-        builder.addAction("否", (dialog1, i) -> dialog1.dismiss());
-        builder.addAction("是", (dialog1, i) -> requestBottomPermission(dialog1, i));
-        builder.show();
-    }
 
     private void onBottomItemClick(BaseQuickAdapter adapter, View view, int position) {
         selectedPath = bottomAdapter.getItem(position).getPath();
         if (PermissionUtils.isGranted(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             showInterstitialAd();
         } else {
-            tipBottom();
+            showPermissionTip();
         }
     }
 
@@ -177,7 +162,7 @@ public class WallpaperFrame extends AdFragment {
             if (PermissionUtils.isGranted(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 showInterstitialAd();
             } else {
-                tipBanner();
+                showPermissionTip();
             }
         });
         // 星球
@@ -193,22 +178,6 @@ public class WallpaperFrame extends AdFragment {
         bottomAdapter.setOnItemClickListener(this::onBottomItemClick);
         refreshData();
 
-    }
-
-
-    private void requestBannerPermission(QMUIDialog dialog, int index) {
-        PermissionUtils.requestPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        dialog.dismiss();
-    }
-
-
-    private void tipBanner() {
-        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(context);
-        builder.setTitle("使用该功能需要以下权限：");
-        builder.setMessage("存储权限/照片权限说明:用于在保存壁纸场景中读取和写入相册和文件内容");
-        builder.addAction("否", (dialog1, i) -> dialog1.dismiss());
-        builder.addAction("是", (dialog1, i) -> requestBannerPermission(dialog1, i));
-        builder.show();
     }
 
     @Override
